@@ -1,0 +1,31 @@
+package app.ads.core;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+
+/** Registers a default network callback on API 24 and later. */
+public final class NetworkCapabilitiesTracker {
+
+  public NetworkCapabilitiesTracker(ConnectivityManager ctx) {
+    // registerDefaultNetworkCallback exists only from API 24, so older devices and a null manager
+    // skip registration.
+    if(ctx==null || (Build.VERSION.SDK_INT < 24))
+      return;
+    try {
+      ctx.registerDefaultNetworkCallback(new DefaultNetworkCallback(this));
+
+    } catch (RuntimeException regBoo) {
+      // If registration throws, capabilities is reset under the class lock.
+      synchronized (NetworkCapabilitiesTracker.class) {
+        capabilities = null;
+      }
+
+    }
+  }
+
+  public NetworkCapabilities capabilities;
+
+
+
+}

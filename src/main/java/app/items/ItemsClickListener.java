@@ -1,0 +1,49 @@
+package app.items;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.challenge.appquiz_III.yacinetv.Activities.ActivityContent;
+import com.challenge.appquiz_III.yacinetv.Activities.ActivityItems;
+
+import java.util.List;
+
+import models.ContentItem;
+
+/**
+ * Opens ActivityContent for the content row at the bound position; while the adapter has no
+ * listener, a click does nothing.
+ */
+public class ItemsClickListener implements View.OnClickListener {
+    public final ItemsAdapter adapter;
+    public final int position;
+
+    public ItemsClickListener(ItemsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ItemsAdapter itemsAdapter = this.adapter;
+        ItemsAdapter.ItemsAdapterListener listener = itemsAdapter.listener;
+        if (listener != null) {
+            List<?> items = itemsAdapter.items;
+            int itemPosition = this.position;
+            // The listener must be an ActivityItems.ListItemClickHandler, which supplies the
+            // activity and size; any other implementation throws ClassCastException.
+            ActivityItems activity = ((ActivityItems.ListItemClickHandler) listener).activity;
+            int size = ((ActivityItems.ListItemClickHandler) listener).size;
+            // position was captured at bind time, so the entry there must still be a ContentItem.
+            String info = ((ContentItem) items.get(itemPosition)).info;
+            Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
+            int openCount = ActivityContent.openCount;
+            // Despite its key name, "extraPosition" carries the item's info string, not an index.
+            intent.putExtra("extraPosition", info);
+            intent.putExtra("extraSize", size);
+            intent.addFlags(67108864);
+            activity.startActivity(intent);
+            int clickCount = ActivityItems.clickCount;
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.items;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.challenge.appquiz_III.yacinetv.R;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdsManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import holders.GridItemViewHolder;
+import holders.NativeAdViewHolder;
+import models.ContentItem;
+import app.ui.TextAppender;
+import util.StringBuilderHelper;
+
+/**
+ * Grid adapter that interleaves ContentItem cells with Facebook native ads from adsManager;
+ * loadedAds caches the ads handed out so far.
+ */
+public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public NativeAdsGridAdapterListener listener;
+    public Context context;
+    public List<Object> items;
+    public GridItemViewHolder holder;
+    public NativeAdsManager adsManager;
+    public List<NativeAd> loadedAds;
+    public ContentItem currentItem;
+    public String previewUrl;
+
+    public interface NativeAdsGridAdapterListener {
+    }
+
+    public NativeAdsGridAdapter(Context context, List<Object> items, NativeAdsManager adsManager) {
+        this.context = context;
+        this.items = items;
+        this.adsManager = adsManager;
+        loadedAds = new ArrayList<>();
+
+    }
+
+
+    /**
+     * Loaded ads are added to the content count, so the total grows as ad slots are filled.
+     */
+    @Override
+    public int getItemCount() {
+        return (items.size() + loadedAds.size());
+    }
+
+
+    /**
+     * Multiples of the interval are ad slots; with an interval of 2, those are positions 0, 2, 4
+     * and so on.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return (position % getAdInterval() == 0 ? 1 : 0);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.f != (1)) {
+            this.holder = ((GridItemViewHolder) holder);
+            // Content index once the ad slots before this position are skipped
+            int tempPos = position - (position / getAdInterval()) - 1;
+            // With an interval of 2, content sits at odd positions: 1 maps to 0, 3 to 1 (3 - 1 -
+            // 1), and 5 to 2.
+            currentItem = (ContentItem) items.get(tempPos);
+            previewUrl = "file:///android_asset/preview/" + currentItem.previewUrl;
+
+            TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.title, this.holder.titleText);
+            TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.info, this.holder.infoText);
+
+            // The listener gets tempPos, an index into items rather than the adapter position.
+            this.holder.openView.setOnClickListener(new NativeAdsGridClickListener(this, tempPos));
+            this.holder.secondaryView.setOnClickListener(new NativeAdsGridAdClickListener(this));
+
+            if (currentItem.previewUrl.startsWith("http")) {
+                com.bumptech.glide.a_2.d(context).j((currentItem.previewUrl)).d((j3.k_2.a)).t((this.holder.previewImage));
+            } else {
+                com.bumptech.glide.a_2.d(context).j(previewUrl).d((j3.k_2.a)).t((this.holder.previewImage));
+            }
+
+        } else {
+            NativeAd currentAd;
+            // Ad slot n is position / interval; a cached ad at that index is reused, so rebinding
+            // shows the same ad.
+            if (loadedAds.size() > position / getAdInterval())
+                currentAd = loadedAds.get(position / getAdInterval());
+            else {
+                currentAd = null;
+                try {
+                    // Only ads that are not invalidated are cached; an exception or a null from
+                    // nextNativeAd leaves currentAd null.
+                    currentAd = (adsManager.nextNativeAd());
+                    if (!currentAd.isAdInvalidated()) {
+                        loadedAds.add(currentAd);
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                }
+            }
+            NativeAdViewHolder adHolder = ((NativeAdViewHolder) holder);
+            // Cleared before the null check so a recycled cell drops the previous ad's options
+            // view.
+            adHolder.adChoicesContainer.removeAllViews();
+
+            if (currentAd == null) return;
+
+            adHolder.advertiserNameText.setText(currentAd.getAdvertiserName());
+            adHolder.bodyText.setText(currentAd.getAdBodyText());
+            adHolder.socialContextText.setText(currentAd.getAdSocialContext());
+            adHolder.sponsoredLabel.setText("Sponsored");
+            adHolder.callToActionButton.setText(currentAd.getAdCallToAction());
+            adHolder.callToActionButton.setVisibility(
+                    currentAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+
+            // Add the AdOptionsView
+            AdOptionsView adOptionsView = new AdOptionsView(context, currentAd, adHolder.adLayout);
+            adHolder.adChoicesContainer.removeAllViews();
+            // Index 0 places the options view first in the container.
+            adHolder.adChoicesContainer.addView(adOptionsView, 0);
+
+            // Create a list of clickable views
+            List<View> clickableViews = new ArrayList<>();
+            clickableViews.add(adHolder.iconView);
+            clickableViews.add(adHolder.mediaView);
+            clickableViews.add(adHolder.callToActionButton);
+
+            // Register the icon, media and CTA views to listen for clicks.
+            currentAd.registerViewForInteraction(adHolder.adLayout, adHolder.mediaView, adHolder.iconView,
+                    clickableViews);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // Type 1 inflates items_ad_native, whose root must be a NativeAdLayout; every other type
+        // gets a GridItemViewHolder.
+        if (viewType != 1) {
+            LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+            return new GridItemViewHolder(layoutInflater, parent);
+
+        } else {
+            NativeAdLayout nat;
+            nat = (NativeAdLayout) LayoutInflater.from(
+                    parent.getContext()).inflate(R.layout.items_ad_native, parent, false);
+            return new NativeAdViewHolder(nat);
+
+        }
+    }
+
+    /**
+     * Two or fewer items give an interval of 1; any larger count gives 2, since itemCount /
+     * itemCount is 1.
+     */
+    public final int getAdInterval() {
+        final int itemCount = items.size();
+        if (itemCount <= 2) {
+            return 1;
+        }
+        int ratio;
+        try {
+            ratio = itemCount / itemCount;
+        } catch (Exception e) {
+            return 0;
+        }
+        return ratio * 2;
+
+    }
+}

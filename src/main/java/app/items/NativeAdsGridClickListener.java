@@ -1,0 +1,50 @@
+package app.items;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.challenge.appquiz_III.yacinetv.Activities.ActivityContent;
+import com.challenge.appquiz_III.yacinetv.Activities.ActivityItems;
+
+import java.util.List;
+
+import models.ContentItem;
+
+/**
+ * Opens ActivityContent for a content cell of NativeAdsGridAdapter; position is already the index
+ * into items, with ad slots removed.
+ */
+public class NativeAdsGridClickListener implements View.OnClickListener {
+    public final NativeAdsGridAdapter adapter;
+    public final int position;
+
+    public NativeAdsGridClickListener(NativeAdsGridAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NativeAdsGridAdapter gridAdapter = this.adapter;
+        NativeAdsGridAdapter.NativeAdsGridAdapterListener listener = gridAdapter.listener;
+        if (listener != null) {
+            List<?> items = gridAdapter.items;
+            int itemPosition = this.position;
+            // Requires an ActivityItems.NativeGridItemClickHandler listener; another
+            // implementation throws ClassCastException.
+            ActivityItems activity = ((ActivityItems.NativeGridItemClickHandler) listener).activity;
+            final int size = ((ActivityItems.NativeGridItemClickHandler) listener).size;
+            String info = ((ContentItem) items.get(itemPosition)).info;
+            Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
+            int openCount = ActivityContent.openCount;
+            // "extraPosition" holds the item's info string, not an index.
+            intent.putExtra("extraPosition", info);
+            intent.putExtra("extraSize", size);
+            intent.addFlags(67108864);
+            activity.startActivity(intent);
+            // Called only after startActivity has been issued for the content screen.
+            ActivityItems.onContentOpened(activity);
+            
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.bumptech.glide.load;
+
+import engine.Resource;
+import app.image.Options;
+
+import java.io.IOException;
+
+/**
+ * Decodes a source of type T into a resource of type Z at the requested width and height.
+ */
+public interface ResourceDecoder<T, Z> {
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
+
+    boolean handles(T source, Options options) throws IOException;
+}

@@ -1,0 +1,25 @@
+package mediation.display;
+
+import ads.Ad2;
+
+/**
+ * Logs, then calls the controller's callback with the ad, adding no delay of its own.
+ */
+public class HiddenAdDispatcher implements Runnable {
+    public final HideController hideController;
+    public final Ad2 ad;
+
+
+    @Override
+    public void run() {
+        hideController.logger.b();
+        hideController.callback.onAdHidden(ad);
+    }
+
+    public HiddenAdDispatcher(HideController hideController, Ad2 ad) {
+        this.hideController = hideController;
+        this.ad = ad;
+    }
+
+
+}
