@@ -86,7 +86,7 @@ public final class a_2 extends ViewGroup {
         throw null;
     }
 
-    protected a_2() {
-        super(null);
+    protected a_2(Context context) {
+        super(context);
     }
 }

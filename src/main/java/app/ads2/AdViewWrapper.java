@@ -25,14 +25,14 @@ import app.bitmap.BitmapUtils;
 import app.callbacks.LoadCallback;
 import app.device.DeviceUtils;
 import app.encoders.BytesEncoder;
-import app.encoding.ResourceEncoder;
+import app.image.ResourceEncoder;
 import app.gif.GifDrawable;
 import app.listeners.AdLoadListener;
 import app.image.Options;
 import app.pool.BitmapPool;
-import app.resources.Resource;
+import engine.Resource;
 import app.settings.Preferences;
-import app.settings.SettingKey;
+import settings.SettingKey;
 import app.settings.StringKey;
 import app.transcoding.ImageTranscoder;
 
@@ -41,7 +41,7 @@ import app.transcoding.ImageTranscoder;
  * the fields to the types its matching constructor stores. Calling a method on an instance built
  * by another constructor throws ClassCastException.
  */
-public class AdViewWrapper    implements BytesEncoder, ResourceEncoder, ImageTranscoder {
+public class AdViewWrapper    implements BytesEncoder<Drawable>, ResourceEncoder, ImageTranscoder<Drawable, byte[]> {
     public final Object sdk;
     public final Object store;
     public final Object adView;

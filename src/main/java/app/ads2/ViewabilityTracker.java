@@ -13,7 +13,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 import java.lang.ref.WeakReference;
 
-import app.settings.SettingKey;
+import settings.SettingKey;
 
 /**
  * Checks the ad view on the main thread at a fixed interval. Once enough area has been visible for

@@ -8,7 +8,7 @@ import com.challenge.appquiz_III.yacinetv.Activities.ActivityItems;
 
 import java.util.List;
 
-import models.ContentItem;
+import model.ContentItem;
 
 /**
  * Opens ActivityContent for the grid item at the bound position; a null listener makes the click a

@@ -18,7 +18,7 @@ import java.util.List;
 
 import holders.GridItemViewHolder;
 import holders.UnifiedAdViewHolder;
-import models.ContentItem;
+import model.ContentItem;
 import app.ads.core.yl;
 import app.ui.TextAppender;
 import util.StringBuilderHelper;

@@ -8,7 +8,7 @@ import com.challenge.appquiz_III.yacinetv.Activities.ActivityItems;
 
 import java.util.List;
 
-import models.ContentItem;
+import model.ContentItem;
 
 /**
  * Opens ActivityContent for the content row at the bound position; while the adapter has no

@@ -18,7 +18,7 @@ import java.util.List;
 
 import holders.ItemViewHolder;
 import holders.NativeAdViewHolder;
-import models.ContentItem;
+import model.ContentItem;
 import app.ui.TextAppender;
 import util.StringBuilderHelper;
 
@@ -68,7 +68,7 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.f != 1) {
+        if (holder.getItemViewType() != 1) {
             this.holder = ((ItemViewHolder) holder);
             // Content index once the ad slots before this position are skipped
             int tempPos = position - (position / getAdInterval()) - 1;

@@ -8,7 +8,7 @@ import com.challenge.appquiz_III.yacinetv.Activities.ActivityItems;
 
 import java.util.List;
 
-import models.ContentItem;
+import model.ContentItem;
 
 /**
  * Opens ActivityContent for one content row of NativeAdsAdapter; position is already the index

@@ -18,7 +18,7 @@ import java.util.List;
 
 import holders.GridItemViewHolder;
 import holders.NativeAdViewHolder;
-import models.ContentItem;
+import model.ContentItem;
 import app.ui.TextAppender;
 import util.StringBuilderHelper;
 
@@ -68,7 +68,7 @@ public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.f != (1)) {
+        if (holder.getItemViewType() != (1)) {
             this.holder = ((GridItemViewHolder) holder);
             // Content index once the ad slots before this position are skipped
             int tempPos = position - (position / getAdInterval()) - 1;

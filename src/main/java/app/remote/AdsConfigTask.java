@@ -171,34 +171,35 @@ public abstract class AdsConfigTask extends AsyncTask {
                 maxInter = obj.getString("max_inter");
             }
         } catch (JSONException e) {
+            return;
         }
 
         AdsHost host = (AdsHost) this;
         MyApplication application = host.application;
-        application.networkAds = networkAds;
-        application.admobId = admobId;
-        application.nativeAdmob = nativeAdmob;
-        application.nativeFacebook = nativeFacebook;
+        application.adNetwork = networkAds;
+        application.publisherId = admobId;
+        application.secondaryId = nativeAdmob;
+        application.tertiaryId = nativeFacebook;
         if (networkAds != null && networkAds.equalsIgnoreCase("admob")) {
             try {
-                host.application.initAdmob(bannerAdmob, interstitialAdmob);
+                host.application.initAdMob(bannerAdmob, interstitialAdmob);
             } catch (Exception e) {
             }
         } else if (networkAds != null && networkAds.equalsIgnoreCase("facebook")) {
             try {
-                host.application.initFacebook(bannerFacebook, interstitialFacebook);
+                host.application.initFacebookAds(bannerFacebook, interstitialFacebook);
             } catch (Exception e) {
             }
         } else if (networkAds != null && networkAds.equalsIgnoreCase("max")) {
             try {
-                host.application.initMax(maxBanner, maxInter);
+                host.application.initMaxAds(maxBanner, maxInter);
             } catch (Exception e) {
             }
         } else if (networkAds != null && networkAds.equalsIgnoreCase("mix")) {
             try {
-                host.application.initAdmob(bannerAdmob, interstitialAdmob);
-                host.application.initFacebook(bannerFacebook, interstitialFacebook);
-                host.application.initMax(maxBanner, maxInter);
+                host.application.initAdMob(bannerAdmob, interstitialAdmob);
+                host.application.initFacebookAds(bannerFacebook, interstitialFacebook);
+                host.application.initMaxAds(maxBanner, maxInter);
             } catch (Exception e) {
             }
         }

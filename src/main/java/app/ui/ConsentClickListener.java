@@ -19,7 +19,7 @@ public class ConsentClickListener implements View.OnClickListener {
         // The dialog closes first; the banner loads only after the consent call with
         // ConsentStatus.PERSONALIZED.
         activity.consentDialog.cancel();
-        ConsentInformation.getInstance(activity.getApplicationContext()).k(
+        ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(
                 ConsentStatus.PERSONALIZED, "programmatic");
         MainActivity.loadAdBanner(activity);
     }

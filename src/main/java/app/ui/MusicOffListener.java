@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.challenge.appquiz_III.yacinetv.Activities.ActivitySetting;
+import com.challenge.appquiz_III.yacinetv.Applications.MyApplication;
 
 public class MusicOffListener implements View.OnClickListener {
     public final ActivitySetting setting;
@@ -23,6 +24,7 @@ public class MusicOffListener implements View.OnClickListener {
             SharedPreferences.Editor editor = preference.edit();
             editor.putBoolean("musicPref", false);
             editor.apply();
+            MyApplication.backgroundMusic.pause();
         }
     }
 }

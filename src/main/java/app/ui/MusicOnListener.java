@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.challenge.appquiz_III.yacinetv.Activities.ActivitySetting;
+import com.challenge.appquiz_III.yacinetv.Applications.MyApplication;
 
 public class MusicOnListener implements View.OnClickListener {
     public final ActivitySetting setting;
@@ -25,6 +26,7 @@ public class MusicOnListener implements View.OnClickListener {
             SharedPreferences.Editor editor = preference.edit();
             editor.putBoolean("musicPref", true);
             editor.apply();
+            MyApplication.backgroundMusic.start();
         }
     }
 }

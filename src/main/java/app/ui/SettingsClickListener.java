@@ -21,7 +21,7 @@ public class SettingsClickListener implements View.OnClickListener {
         // Assumes the application class is MyApplication; it is cached on the activity, then the
         // interstitial shows after settings starts.
         MyApplication application = (MyApplication) activity.getApplicationContext();
-        activity.myApplication = application;
-        application.showInterstitial(activity, application.interstitialAd);
+        activity.app = application;
+        application.showInterstitial(activity, application.adNetwork);
     }
 }

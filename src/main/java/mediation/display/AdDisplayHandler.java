@@ -5,7 +5,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 import ads.Ad2;
 import app.ads2.AppContext;
-import settings.Setting;
+import settings.SettingKey;
 
 /**
  * Handles when the display activity associated with a full-screen ad is closed or hidden.
@@ -33,7 +33,7 @@ public class AdDisplayHandler
         // parameter uses the setting.
         if (delayMs < 0L) {
             delayMs = ad.getParameterLong("ad_hidden_on_ad_dismiss_callback_delay_ms",
-                    ad.sdk.getSetting(Setting.AD_HIDDEN_ON_AD_DISMISS_CALLBACK_DELAY_MS).longValue());
+                    ad.sdk.getSetting(SettingKey.AD_HIDDEN_ON_AD_DISMISS_CALLBACK_DELAY_MS).longValue());
         }
         // The listener is called later on the UI thread, not on the caller's thread.
         AppLovinSdkUtils.runOnUiThreadDelayed(new AdHiddenNotifier(this, ad), delayMs);

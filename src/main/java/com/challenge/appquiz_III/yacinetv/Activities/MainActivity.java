@@ -2,6 +2,7 @@ package com.challenge.appquiz_III.yacinetv.Activities;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,6 +29,8 @@ import app.ui.SettingsClickListener;
 import app.ui.ShareClickListener;
 
 import info.hoang8f.widget.FButton;
+
+import prefs.SettingsPrefs;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -73,6 +77,21 @@ public class MainActivity extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
+    }
+
+    /**
+     * Opens the developer's store page, as settings' more-apps text does; a toast when nothing
+     * handles it.
+     */
+    public void openUrl() {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/developer?id="));
+        if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+            startActivity(intent);
+        } else {
+            Toast.makeText(getApplicationContext(), "There is no app available for this task",
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -126,6 +145,7 @@ public class MainActivity extends AppCompatActivity {
         Particles particles = findViewById(R.id.particles);
 
         app = (MyApplication) this.getApplicationContext();
+        if (SettingsPrefs.isMusicEnabled(this)) MyApplication.backgroundMusic.start();
 
         startButton.setOnClickListener(new MainHomeClickListener(this));
 

@@ -26,6 +26,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.e_2;
 
+import compat.ColorCompat;
 import config.AdIds;
 
 import ads.AdMobInterstitialListener;
@@ -311,7 +312,7 @@ public class MyApplication extends Application {
                 public void onAdLoaded(MaxAd ad) {
                     int heightPx = maxBannerView.getResources().getDimensionPixelSize(R.dimen.banner_height);
                     maxBannerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightPx));
-                    maxBannerView.setBackgroundColor(e0.a_2.b(activity, R.color.white));
+                    maxBannerView.setBackgroundColor(ColorCompat.getColor(activity, R.color.white));
                     bannerContainer.addView(maxBannerView);
                 }
 

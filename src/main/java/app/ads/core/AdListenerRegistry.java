@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * The listener registry of an AdController.
+ */
+public final class AdListenerRegistry {
+}

@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * Loads ads for an AdController.
+ */
+public final class AdLoader {
+}

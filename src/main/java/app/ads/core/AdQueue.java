@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * Queues ads for an AdController.
+ */
+public final class AdQueue {
+}

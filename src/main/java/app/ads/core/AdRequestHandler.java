@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * Handles ad requests for an AdController.
+ */
+public final class AdRequestHandler {
+}

@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * One ad session of an AdController.
+ */
+public final class AdSession {
+}

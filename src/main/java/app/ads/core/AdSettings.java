@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * The ad settings of an AdController.
+ */
+public final class AdSettings {
+}

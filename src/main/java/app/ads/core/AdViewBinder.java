@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * Binds ads to views for an AdController.
+ */
+public final class AdViewBinder {
+}

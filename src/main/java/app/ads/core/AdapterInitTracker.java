@@ -1,0 +1,30 @@
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.zzbra;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import platform.Services;
+
+/**
+ * Collects each adapter's status from the moment it is built; result fails if initialization
+ * did not finish in time.
+ */
+public final class AdapterInitTracker {
+
+    public final long startTime = Services.INSTANCE.clock.b();
+    public final Map<String, zzbra> adapterStatuses = new HashMap<>();
+    public final Result result = new Result();
+    public boolean finished;
+
+    /** The outcome of the initialization: c records why it failed. */
+    public static final class Result {
+
+        public Throwable failure;
+
+        public synchronized void c(Throwable failure) {
+            this.failure = failure;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * The data an EventListener result carries.
+ */
+public final class EventData {
+}

@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * Reports feedback for an AdController.
+ */
+public final class FeedbackReporter {
+}

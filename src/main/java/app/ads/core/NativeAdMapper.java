@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * Maps native ads for an AdController.
+ */
+public final class NativeAdMapper {
+}

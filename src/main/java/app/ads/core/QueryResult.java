@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * The result a ResultCallback accepts.
+ */
+public final class QueryResult {
+}

@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * The state a Stub result reports.
+ */
+public final class StateHolder {
+}

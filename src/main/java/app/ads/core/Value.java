@@ -1,0 +1,7 @@
+package app.ads.core;
+
+/**
+ * The value a ValueProvider wraps in a ResultHolder.
+ */
+public final class Value {
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Told about a custom event ad load; AdViewWrapper only holds it.
+ */
+public interface AdLoadListener {
+}

@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * The module whose values ValueProvider supplies.
+ */
+public final class ProviderModule {
+}

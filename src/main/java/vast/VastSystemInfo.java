@@ -1,0 +1,9 @@
+package vast;
+
+/**
+ * The AdSystem that served the ad.
+ */
+public class VastSystemInfo {
+    public String name;
+    public String version;
+}

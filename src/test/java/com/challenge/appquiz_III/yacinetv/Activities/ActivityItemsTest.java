@@ -1,0 +1,125 @@
+package com.challenge.appquiz_III.yacinetv.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.challenge.appquiz_III.yacinetv.Applications.MyApplication;
+import com.challenge.appquiz_III.yacinetv.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import holders.ItemViewHolder;
+import holders.NativeAdViewHolder;
+import holders.UnifiedAdViewHolder;
+import host.AppHost;
+import server.GuideServer;
+
+public class ActivityItemsTest extends AppHost {
+
+    @Before
+    public void serve() throws Exception {
+        GuideServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        GuideServer.stop();
+    }
+
+    /** Starts the app, waits for its ad configuration and then uses the given network. */
+    static MyApplication app(String network) {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        waitFor(() -> !app.adNetwork.isEmpty());
+        app.adNetwork = network;
+        return app;
+    }
+
+    /** Lets the app's background tasks and the main looper run until done, 10 s at most. */
+    static void waitFor(BooleanSupplier done) {
+        for (int n = 0; n < 500 && !done.getAsBoolean(); n++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            LockSupport.parkNanos(20_000_000);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static ActivityItems openList() {
+        ActivityItems activity = Robolectric.buildActivity(ActivityItems.class).setup().get();
+        waitFor(() -> activity.recyclerView.getAdapter() != null
+                && activity.recyclerView.getChildCount() > 3);
+        return activity;
+    }
+
+    @Test
+    public void listShowsItemsWithImagesAndAdsOfEachNetworkInListAndGrid() {
+        for (String qualifiers : new String[] {"+port", "+land"}) {
+            for (String network : new String[] {"admob", "facebook", "mix"}) {
+                RuntimeEnvironment.setQualifiers(qualifiers);
+                app(network);
+                RecyclerView list = openList().recyclerView;
+                assertEquals(qualifiers.equals("+land"), list.getLayoutManager() instanceof GridLayoutManager);
+                boolean item = false, ad = false;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                    if (holder instanceof ItemViewHolder) {
+                        ItemViewHolder row = (ItemViewHolder) holder;
+                        item |= row.titleText.length() > 0 && row.previewImage.getDrawable() != null;
+                    }
+                    ad |= holder instanceof UnifiedAdViewHolder || holder instanceof NativeAdViewHolder;
+                }
+                assertTrue(network + qualifiers, item && ad);
+            }
+        }
+    }
+
+    @Test
+    public void rowOpensContentWithItsNumberAndTheItemCount() {
+        app("admob");
+        ActivityItems activity = openList();
+        activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityContent.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra("extraPosition"));
+        assertEquals(4, intent.getIntExtra("extraSize", 0));
+    }
+
+    @Test
+    public void unreachableServerWithNoCacheShowsFailureAndRetryLoads() throws Exception {
+        MyApplication app = app("admob");
+        new File(app.getFilesDir(), "motyaData.json").delete();
+        GuideServer.stop();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        ActivityItems activity = Robolectric.buildActivity(ActivityItems.class).setup().get();
+        waitFor(() -> activity.failureView.getVisibility() == View.VISIBLE);
+        assertNotNull(activity.findViewById(R.id.items_retry));
+        assertFalse(activity.recyclerView.getAdapter() != null);
+
+        GuideServer.start(0);
+        activity.findViewById(R.id.items_retry).performClick();
+        waitFor(() -> activity.recyclerView.getChildCount() > 3);
+        assertEquals(View.GONE, activity.failureView.getVisibility());
+    }
+}

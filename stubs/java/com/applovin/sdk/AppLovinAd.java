@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's ad.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+    AppLovinAdType getType();
+}

@@ -1,0 +1,21 @@
+// Stand-in for AppLovin's SDK utilities.
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AppLovinSdkUtils {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private AppLovinSdkUtils() {
+    }
+
+    public static int pxToDp(Context context, int px) {
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
+    }
+
+    public static void runOnUiThreadDelayed(Runnable runnable, long delayMillis) {
+        MAIN.postDelayed(runnable, delayMillis);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AdMob SDK internal dependency (obfuscated jy) that AdController is handed; no
+// member of it is used.
+package com.google.android.gms.internal.ads;
+
+public class jy {
+}
