@@ -7,15 +7,15 @@ import android.os.Looper;
  * A runnable posted to the main thread after a delay, until cancelled.
  */
 public class ScheduledTask {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable task;
 
     public ScheduledTask(Runnable task, long delayMillis) {
         this.task = task;
-        MAIN.postDelayed(task, delayMillis);
+        handler.postDelayed(task, delayMillis);
     }
 
     public void cancel() {
-        MAIN.removeCallbacks(task);
+        handler.removeCallbacks(task);
     }
 }

@@ -2,16 +2,20 @@ package g5;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import host.AppHost;
-
-public class BannerLayoutTest extends AppHost {
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BannerLayoutTest {
     @Test
     public void measuresAndCentresTheChild() {
         a_2 banner = new a_2(RuntimeEnvironment.getApplication());

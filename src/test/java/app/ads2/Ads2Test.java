@@ -89,24 +89,14 @@ public class Ads2Test {
     }
 
     private static Resource<Drawable> resource(final Drawable drawable) {
-        return new Resource<Drawable>() {
-            @Override
-            public Drawable get() {
-                return drawable;
-            }
-        };
+        return () -> drawable;
     }
 
     @Test
     public void viewabilityTrackerReportsOneImpression() {
         MaxAdView view = showAd(100, 50);
         final int[] impressions = {0};
-        ViewabilityTracker tracker = new ViewabilityTracker(view, sdk, new ViewabilityTracker.Listener() {
-            @Override
-            public void onLogVisibilityImpression() {
-                impressions[0]++;
-            }
-        });
+        ViewabilityTracker tracker = new ViewabilityTracker(view, sdk, () -> impressions[0]++);
         tracker.minArea = 5000;
         tracker.minDuration = 300;
         tracker.viewRef = new WeakReference<View>(view);

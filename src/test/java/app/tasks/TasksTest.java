@@ -11,8 +11,6 @@ import com.applovin.impl.sdk.network.b_2;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -56,18 +54,15 @@ public class TasksTest {
     /** Serves 200 with {"ok":true} at /ok, 404 at /missing and 503 elsewhere. */
     private String serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws java.io.IOException {
-                String path = exchange.getRequestURI().getPath();
-                try (InputStream in = exchange.getRequestBody()) {
-                    hits.add(path + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                }
-                byte[] body = "{\"ok\":true}".getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(path.equals("/ok") ? 200 : path.equals("/missing") ? 404 : 503, body.length);
-                exchange.getResponseBody().write(body);
-                exchange.close();
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            try (InputStream in = exchange.getRequestBody()) {
+                hits.add(path + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
+            byte[] body = "{\"ok\":true}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(path.equals("/ok") ? 200 : path.equals("/missing") ? 404 : 503, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
         });
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();

@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class AppLovinSdkUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private AppLovinSdkUtils() {
     }
 
@@ -16,6 +14,6 @@ public final class AppLovinSdkUtils {
     }
 
     public static void runOnUiThreadDelayed(Runnable runnable, long delayMillis) {
-        MAIN.postDelayed(runnable, delayMillis);
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 }

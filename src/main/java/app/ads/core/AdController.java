@@ -25,23 +25,23 @@ public final class AdController {
     public final AdSession adSession;
     public final LazyValue<NativeAdMapper> nativeAdMapper;
     public final LazyValue<MediaAdMapper> mediaAdMapper;
-    public final LazyValue<bh> bh;
-    public final LazyValue<zg> zg;
+    public final LazyValue<bh> bhValue;
+    public final LazyValue<zg> zgValue;
     public final LazyValue<OverlayAdMapper> overlayAdMapper;
     public final AdSettings adSettings;
-    public final jy jy;
+    public final jy jyValue;
     public final zzcgm versionInfo;
     public final Context context;
     public final AdListenerRegistry listenerRegistry;
-    public final qj qj;
+    public final qj qjValue;
     public final FeedbackReporter feedbackReporter;
 
     public AdController(PageAds pageAds, Executor executor, AdLoader adLoader,
             AdRequestHandler adRequestHandler, AdViewBinder adViewBinder, AdQueue adQueue,
             AdSession adSession, LazyValue<NativeAdMapper> nativeAdMapper,
-            LazyValue<MediaAdMapper> mediaAdMapper, LazyValue<bh> bh, LazyValue<zg> zg,
-            LazyValue<OverlayAdMapper> overlayAdMapper, AdSettings adSettings, jy jy,
-            zzcgm versionInfo, Context context, AdListenerRegistry listenerRegistry, qj qj,
+            LazyValue<MediaAdMapper> mediaAdMapper, LazyValue<bh> bhValue, LazyValue<zg> zgValue,
+            LazyValue<OverlayAdMapper> overlayAdMapper, AdSettings adSettings, jy jyValue,
+            zzcgm versionInfo, Context context, AdListenerRegistry listenerRegistry, qj qjValue,
             FeedbackReporter feedbackReporter) {
         this.pageAds = pageAds;
         this.executor = executor;
@@ -52,15 +52,15 @@ public final class AdController {
         this.adSession = adSession;
         this.nativeAdMapper = nativeAdMapper;
         this.mediaAdMapper = mediaAdMapper;
-        this.bh = bh;
-        this.zg = zg;
+        this.bhValue = bhValue;
+        this.zgValue = zgValue;
         this.overlayAdMapper = overlayAdMapper;
         this.adSettings = adSettings;
-        this.jy = jy;
+        this.jyValue = jyValue;
         this.versionInfo = versionInfo;
         this.context = context;
         this.listenerRegistry = listenerRegistry;
-        this.qj = qj;
+        this.qjValue = qjValue;
         this.feedbackReporter = feedbackReporter;
     }
 }

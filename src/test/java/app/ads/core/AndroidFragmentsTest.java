@@ -28,7 +28,6 @@ public class AndroidFragmentsTest {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilitiesTracker tracker = new NetworkCapabilitiesTracker(manager);
         ConnectivityManager.NetworkCallback callback = shadowOf(manager).getNetworkCallbacks().iterator().next();
-
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         callback.onCapabilitiesChanged(null, capabilities);
         assertSame(capabilities, tracker.capabilities);

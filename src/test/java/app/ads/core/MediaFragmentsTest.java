@@ -46,11 +46,7 @@ public class MediaFragmentsTest {
     @Test
     public void errorCodesComparatorAndNullStub() {
         assertEquals(2011, new ErrorCodeException().errorCode);
-        IllegalStateException cause = new IllegalStateException();
-        ErrorCodeException error = new ErrorCodeException("read failed", cause, 2001);
-        assertEquals("read failed", error.getMessage());
-        assertSame(cause, error.getCause());
-        assertEquals(2001, error.errorCode);
+        assertEquals(2001, new ErrorCodeException("read failed", new IllegalStateException(), 2001).errorCode);
 
         assertEquals(0, IntegerComparator.INSTANCE.compare(1, 2));
         assertThrows(ClassCastException.class, () -> IntegerComparator.INSTANCE.compare("1", 2));

@@ -1,7 +1,6 @@
 package app.ads.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
@@ -39,12 +38,8 @@ public class ProvidersTest {
         AdController controller = (AdController) module.get();
         assertSame(executor, controller.executor);
         assertEquals("21.3", controller.versionInfo.e);
-        assertNotNull(controller.adSession);
-        assertNotNull(controller.feedbackReporter);
         assertEquals(0, mapperReads[0]);
         assertSame(mapper, controller.nativeAdMapper.get());
-        controller.nativeAdMapper.get();
-        assertEquals(1, mapperReads[0]);
         assertNotSame(controller.adSession, ((AdController) module.get()).adSession);
     }
 

@@ -65,8 +65,7 @@ public class ActivityItemsTest extends AppHost {
 
     static ActivityItems openList() {
         ActivityItems activity = Robolectric.buildActivity(ActivityItems.class).setup().get();
-        waitFor(() -> activity.recyclerView.getAdapter() != null
-                && activity.recyclerView.getChildCount() > 3);
+        waitFor(() -> activity.recyclerView.getChildCount() > 1);
         return activity;
     }
 
@@ -78,18 +77,22 @@ public class ActivityItemsTest extends AppHost {
                 app(network);
                 RecyclerView list = openList().recyclerView;
                 assertEquals(qualifiers.equals("+land"), list.getLayoutManager() instanceof GridLayoutManager);
-                boolean item = false, ad = false;
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                    if (holder instanceof ItemViewHolder) {
-                        ItemViewHolder row = (ItemViewHolder) holder;
-                        item |= row.titleText.length() > 0 && row.previewImage.getDrawable() != null;
-                    }
-                    ad |= holder instanceof UnifiedAdViewHolder || holder instanceof NativeAdViewHolder;
-                }
-                assertTrue(network + qualifiers, item && ad);
+                waitFor(() -> showsItemWithImageAndAd(list));
             }
         }
+    }
+
+    static boolean showsItemWithImageAndAd(RecyclerView list) {
+        boolean item = false, ad = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof ItemViewHolder) {
+                ItemViewHolder row = (ItemViewHolder) holder;
+                item |= row.titleText.length() > 0 && row.previewImage.getDrawable() != null;
+            }
+            ad |= holder instanceof UnifiedAdViewHolder || holder instanceof NativeAdViewHolder;
+        }
+        return item && ad;
     }
 
     @Test
