@@ -10,13 +10,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.challenge.appquiz_III.yacinetv.Activities.ActivitySplash;
 import com.challenge.appquiz_III.yacinetv.Activities.MainActivity;
 import com.challenge.appquiz_III.yacinetv.Activities.ActivityItems;
 import com.challenge.appquiz_III.yacinetv.MainGameActivity;
+import com.challenge.appquiz_III.yacinetv.PlayAgain;
 import com.challenge.appquiz_III.yacinetv.R;
+import com.challenge.appquiz_III.yacinetv.Time_Up;
 
 import host.AppHost;
 import info.hoang8f.widget.FButton;
@@ -60,39 +60,41 @@ public class AppStart extends AppHost {
         MainGameActivity game = (MainGameActivity) next(home, 1);
         shot(game, "04-game");
         answer(game, false).performClick();
-        Activity playAgain = next(game, 1);
+        PlayAgain playAgain = (PlayAgain) next(game, 1);
         shot(playAgain, "05-play-again");
 
-        game = (MainGameActivity) Robolectric.buildActivity(MainGameActivity.class).setup().get();
+        playAgain.playAgainButton.performClick();
+        game = (MainGameActivity) next(playAgain, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(23));
+        Time_Up timeUp = (Time_Up) next(game, 1);
+        shot(timeUp, "06-time-up");
+
+        timeUp.playAgainButton.performClick();
+        game = (MainGameActivity) next(timeUp, 1);
         for (int i = 0; i < game.questions.size(); i++) {
             answer(game, true).performClick();
             if (i == 0) {
-                shot(ShadowDialog.getLatestDialog(), "06-correct");
+                shot(ShadowDialog.getLatestDialog(), "07-correct");
             }
             if (i < game.questions.size() - 1) {
                 ShadowDialog.getLatestDialog().findViewById(R.id.dialogNext).performClick();
             }
         }
         Activity won = next(game, 1);
-        shot(won, "07-game-won");
+        shot(won, "08-game-won");
         won.findViewById(R.id.guideButton).performClick();
         ActivityItems items = (ActivityItems) next(won, 1);
         settle(() -> items.recyclerView.getChildCount() > 1, 10);
-        shot(items, "08-guide-list");
-        RecyclerView list = items.recyclerView;
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shot(items, "09-guide-list");
+        items.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity content = next(items, 10);
         settle(() -> false, 2);
-        shot(content, "09-guide-page");
+        shot(content, "10-guide-page");
 
         main.settingButton.performClick();
-        shot(next(main, 1), "10-settings");
+        shot(next(main, 1), "11-settings");
         main.onBackPressed();
-        shot(ShadowDialog.getLatestDialog(), "11-rate");
-
-        MainGameActivity late = (MainGameActivity) Robolectric.buildActivity(MainGameActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(23));
-        shot(next(late, 1), "12-time-up");
+        shot(ShadowDialog.getLatestDialog(), "12-rate");
         GuideServer.stop();
     }
 

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.challenge.appquiz_III.yacinetv.R;
@@ -75,8 +76,7 @@ public class ActivityContentTest extends AppHost {
         boolean image = false, ad = false;
         for (int i = 0; i < page.itemsLayout.getChildCount(); i++) {
             View view = page.itemsLayout.getChildAt(i);
-            image |= view instanceof android.widget.ImageView
-                    && ((android.widget.ImageView) view).getDrawable() != null;
+            image |= view instanceof ImageView && ((ImageView) view).getDrawable() != null;
             ad |= view instanceof FrameLayout && ((FrameLayout) view).getChildCount() > 0;
         }
         assertTrue(image && ad);

@@ -1,8 +1,7 @@
 package com.challenge.appquiz_III.yacinetv.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,8 +116,7 @@ public class ActivityItemsTest extends AppHost {
         }
         ActivityItems activity = Robolectric.buildActivity(ActivityItems.class).setup().get();
         waitFor(() -> activity.failureView.getVisibility() == View.VISIBLE);
-        assertNotNull(activity.findViewById(R.id.items_retry));
-        assertFalse(activity.recyclerView.getAdapter() != null);
+        assertNull(activity.recyclerView.getAdapter());
 
         GuideServer.start(0);
         activity.findViewById(R.id.items_retry).performClick();
