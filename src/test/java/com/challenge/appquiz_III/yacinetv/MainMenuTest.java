@@ -11,11 +11,13 @@ import android.os.Looper;
 
 import com.challenge.appquiz_III.yacinetv.Activities.ActivitySetting;
 import com.challenge.appquiz_III.yacinetv.Activities.MainActivity;
+import com.challenge.appquiz_III.yacinetv.Applications.MyApplication;
 
 import host.AppHost;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MainMenuTest extends AppHost {
     @Test
     public void buttonsOpenTheirScreensAndBackAsksForARating() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(main);
 
@@ -53,5 +56,8 @@ public class MainMenuTest extends AppHost {
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.rate_no).performClick();
         assertTrue(main.isFinishing());
+        assertTrue(MyApplication.backgroundMusic.isPlaying());
+        controller.destroy();
+        assertFalse(MyApplication.backgroundMusic.isPlaying());
     }
 }

@@ -103,6 +103,7 @@ public class ActivityContent extends AppCompatActivity {
 
     public void fetchData(int page) {
         pageText.setText(getString(R.string.guide_page, page, lastPage));
+        setButtonEnabled(this, finishButton, page >= lastPage);
         new ContentLoadCallback(this, getApplicationContext(), CONTENT_URL, String.valueOf(page)).execute();
     }
 
@@ -136,11 +137,11 @@ public class ActivityContent extends AppCompatActivity {
     }
 
     public static void goToPreviousPage(ActivityContent content) {
-        content.currentPage--;
+        content.currentPage = Math.max(1, content.currentPage - 1);
     }
 
     public static void goToNextPage(ActivityContent content) {
-        content.currentPage++;
+        content.currentPage = Math.min(content.lastPage, content.currentPage + 1);
     }
 
     /** A disabled button is also hidden, so finish takes next's place on the last page. */

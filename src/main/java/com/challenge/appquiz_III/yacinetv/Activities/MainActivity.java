@@ -161,5 +161,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MyApplication.backgroundMusic.pause();
     }
 }

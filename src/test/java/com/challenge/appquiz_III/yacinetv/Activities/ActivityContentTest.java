@@ -95,11 +95,16 @@ public class ActivityContentTest extends AppHost {
         assertEquals(4, page.currentPage);
         assertEquals(View.GONE, page.nextButton.getVisibility());
         assertEquals(View.VISIBLE, page.finishButton.getVisibility());
+        page.findViewById(R.id.content_next_top).performClick();
+        assertEquals(4, page.currentPage);
         for (int n = 3; n >= 1; n--) {
             page.previousButton.performClick();
             waitForTitle(page, titles[n - 1]);
         }
         assertEquals(View.GONE, page.previousButton.getVisibility());
+        assertEquals(View.GONE, page.finishButton.getVisibility());
+        page.findViewById(R.id.content_previous_top).performClick();
+        assertEquals(1, page.currentPage);
         page.itemsLayout.removeAllViews();
         page.findViewById(R.id.content_refresh).performClick();
         waitForTitle(page, "Getting started");
