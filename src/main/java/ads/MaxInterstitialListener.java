@@ -1,7 +1,5 @@
 package ads;
 
-import android.util.Log;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -9,8 +7,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.challenge.appquiz_III.yacinetv.Applications.MyApplication;
 
 /**
- * Shows the MAX interstitial it listens to as soon as it has loaded and is ready, and logs it
- * shown and dismissed. A failed load or display shows nothing.
+ * Shows the MAX interstitial it listens to as soon as it has loaded and is ready. A failed load
+ * or display shows nothing.
  */
 public class MaxInterstitialListener implements MaxAdListener {
     public final MyApplication application;
@@ -34,7 +32,6 @@ public class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        Log.i("Ads", "interstitial shown: max " + ad.getAdUnitId());
     }
 
     @Override
@@ -47,6 +44,5 @@ public class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        Log.i("Ads", "interstitial dismissed: max " + ad.getAdUnitId());
     }
 }

@@ -7,15 +7,9 @@ import android.net.Uri;
  */
 public class VastMediaFile {
     public final Uri uri;
-    public final String type;
-    public final int width;
-    public final int height;
     public volatile Uri cachedUri;
 
-    public VastMediaFile(Uri uri, String type, int width, int height) {
+    public VastMediaFile(Uri uri) {
         this.uri = uri;
-        this.type = type;
-        this.width = width;
-        this.height = height;
     }
 }

@@ -23,9 +23,4 @@ public class VastTracker {
     public int hashCode() {
         return 31 * event.hashCode() + url.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return event + " " + url;
-    }
 }

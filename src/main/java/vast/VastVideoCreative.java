@@ -16,7 +16,6 @@ import xml.XmlNode;
  * A Linear creative merged over the response chain; duration is in seconds, 0 while unknown.
  */
 public class VastVideoCreative {
-    public final VastContext context;
     public int duration;
     public List<VastMediaFile> mediaFiles;
     public Uri clickThroughUri;
@@ -24,7 +23,6 @@ public class VastVideoCreative {
     public final Set<VastTracker> eventTrackers = new HashSet<>();
 
     public VastVideoCreative(VastContext context) {
-        this.context = context;
     }
 
     /**
@@ -49,8 +47,7 @@ public class VastVideoCreative {
         List<VastMediaFile> files = new ArrayList<>();
         for (XmlNode node : mediaFilesNode.getChildren("MediaFile")) {
             if (StringUtils.isValidString(node.text)) {
-                files.add(new VastMediaFile(Uri.parse(node.text), node.attributes.get("type"),
-                        StringUtils.parseInt(node.attributes.get("width")), StringUtils.parseInt(node.attributes.get("height"))));
+                files.add(new VastMediaFile(Uri.parse(node.text)));
             }
         }
         return files;

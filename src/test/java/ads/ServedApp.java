@@ -44,7 +44,7 @@ public abstract class ServedApp extends AppHost {
         return start();
     }
 
-    static MyApplication start() {
+    protected static MyApplication start() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         idle();
         return app;

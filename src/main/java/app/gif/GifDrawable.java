@@ -31,16 +31,6 @@ public class GifDrawable extends Drawable {
     }
 
     @Override
-    public int getIntrinsicWidth() {
-        return firstFrame != null ? firstFrame.getWidth() : -1;
-    }
-
-    @Override
-    public int getIntrinsicHeight() {
-        return firstFrame != null ? firstFrame.getHeight() : -1;
-    }
-
-    @Override
     public void setAlpha(int alpha) {
         paint.setAlpha(alpha);
     }

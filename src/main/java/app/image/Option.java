@@ -28,11 +28,6 @@ public final class Option<T> {
         return key.hashCode();
     }
 
-    @Override
-    public String toString() {
-        return "Option{key='" + key + "'}";
-    }
-
     /**
      * Writes an option's key bytes and its value into a digest.
      */

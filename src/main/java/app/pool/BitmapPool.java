@@ -3,7 +3,6 @@ package app.pool;
 import android.graphics.Bitmap;
 
 import java.util.ArrayDeque;
-import java.util.Iterator;
 
 /**
  * Keeps up to maxCount mutable bitmaps for reuse.
@@ -18,20 +17,5 @@ public class BitmapPool {
 
     public synchronized void put(Bitmap bitmap) {
         if (bitmap.isMutable() && !bitmap.isRecycled() && bitmaps.size() < maxCount) bitmaps.push(bitmap);
-    }
-
-    /**
-     * A kept bitmap of that size and config, cleared, or a new one.
-     */
-    public synchronized Bitmap get(int width, int height, Bitmap.Config config) {
-        for (Iterator<Bitmap> it = bitmaps.iterator(); it.hasNext(); ) {
-            Bitmap bitmap = it.next();
-            if (bitmap.getWidth() == width && bitmap.getHeight() == height && bitmap.getConfig() == config) {
-                it.remove();
-                bitmap.eraseColor(0);
-                return bitmap;
-            }
-        }
-        return Bitmap.createBitmap(width, height, config);
     }
 }

@@ -18,8 +18,11 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -83,23 +86,37 @@ public class TasksTest {
         }
     };
 
-    private VastContext vast(String ads) throws Exception {
+    private static VastContext vast(XmlNode... ads) {
         VastContext context = new VastContext(new JSONObject(), new JSONObject(), "vast", "zone");
-        context.adNodes.addAll(XmlNode.parse("<VAST>" + ads + "</VAST>").getChildren("Ad"));
+        context.adNodes.addAll(Arrays.asList(ads));
         return context;
+    }
+
+    /** An element as the caller's parser hands it in, from its attributes, text and children. */
+    private static XmlNode node(String name, Object... parts) {
+        XmlNode node = new XmlNode(name, new HashMap<>());
+        for (Object part : parts) {
+            if (part instanceof XmlNode) node.children.add((XmlNode) part);
+            else if (part instanceof Map) node.attributes.putAll((Map<String, String>) part);
+            else node.text = (String) part;
+        }
+        return node;
     }
 
     @Test
     public void renderMergesWrapperAndInlineThenCaches() throws Exception {
         File video = File.createTempFile("video", ".mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
-        String impression = "<Impression>http://127.0.0.1/imp</Impression>";
-        new TaskRenderVastAd(vast("<Ad><Wrapper><AdSystem version=\"2\">Net</AdSystem>" + impression
-                + "<Creatives><Creative><Linear><TrackingEvents><Tracking event=\"start\">http://127.0.0.1/start</Tracking>"
-                + "</TrackingEvents></Linear></Creative></Creatives></Wrapper></Ad>"
-                + "<Ad><InLine><AdSystem>Other</AdSystem><AdTitle>Quiz</AdTitle>" + impression
-                + "<Creatives><Creative><Linear><Duration>00:01:05</Duration><MediaFiles><MediaFile type=\"video/mp4\">"
-                + Uri.fromFile(video) + "</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad>"), loadListener, sdk).run();
+        new TaskRenderVastAd(vast(
+                node("Ad", node("Wrapper", node("AdSystem", Map.of("version", "2"), "Net"),
+                        node("Impression", "http://127.0.0.1/imp"),
+                        node("Creatives", node("Creative", node("Linear", node("TrackingEvents",
+                                node("Tracking", Map.of("event", "start"), "http://127.0.0.1/start"))))))),
+                node("Ad", node("InLine", node("AdSystem", "Other"), node("AdTitle", "Quiz"),
+                        node("Impression", "http://127.0.0.1/imp"),
+                        node("Creatives", node("Creative", node("Linear", node("Duration", "00:01:05"),
+                                node("MediaFiles", node("MediaFile", Uri.fromFile(video).toString())))))))),
+                loadListener, sdk).run();
         VastAd ad = (VastAd) outcomes.poll(10, TimeUnit.SECONDS);
         assertEquals("Quiz", ad.title);
         assertEquals("Net 2", ad.systemInfo.name + " " + ad.systemInfo.version);
@@ -109,7 +126,7 @@ public class TasksTest {
         File cached = new File(ad.videoCreative.mediaFiles.get(0).cachedUri.getPath());
         assertEquals(3, cached.length());
 
-        new TaskRenderVastAd(vast("<Ad><InLine><AdTitle>Empty</AdTitle></InLine></Ad>"), loadListener, sdk).run();
+        new TaskRenderVastAd(vast(node("Ad", node("InLine", node("AdTitle", "Empty")))), loadListener, sdk).run();
         assertEquals(-6, outcomes.poll(10, TimeUnit.SECONDS));
     }
 

@@ -7,13 +7,6 @@ import android.content.Context;
  */
 public final class AdShieldClient {
 
-    public final Context context;
-    public final String logSource;
-    public final String account;
-
     public AdShieldClient(Context context, String logSource, String account) {
-        this.context = context;
-        this.logSource = logSource;
-        this.account = account;
     }
 }

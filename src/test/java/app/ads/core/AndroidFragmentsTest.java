@@ -36,9 +36,9 @@ public class AndroidFragmentsTest {
     }
 
     @Test
-    public void parcelCreatorReadsBackWhatWasWritten() {
+    public void parcelCreatorRebuildsFromTheParcel() {
         Parcel parcel = Parcel.obtain();
-        new zzacf("TIT2").writeToParcel(parcel, 0);
+        parcel.writeString("TIT2");
         parcel.setDataPosition(0);
         ParcelCreator creator = new ParcelCreator();
         assertEquals("TIT2", ((zzacf) creator.createFromParcel(parcel)).a);

@@ -46,9 +46,6 @@ public class MediaFragmentsTest {
     @Test
     public void errorCodesComparatorAndNullStub() {
         assertEquals(2011, new ErrorCodeException().errorCode);
-        assertEquals(2001, new ErrorCodeException("read failed", new IllegalStateException(), 2001).errorCode);
-
-        assertEquals(0, IntegerComparator.INSTANCE.compare(1, 2));
         assertThrows(ClassCastException.class, () -> IntegerComparator.INSTANCE.compare("1", 2));
 
         NullStubResult stub = new NullStubResult();

@@ -81,7 +81,7 @@ public class TaskRunnableTest {
             assertNull(loader.enabled);
             queued.get(0).run();
             assertTrue(loader.enabled);
-            assertEquals("ADSHIELD", AdShieldLoader.shield.logSource);
+            assertNotNull(AdShieldLoader.shield);
             assertTrue(AdShieldLoader.READY.isOpen);
         } finally {
             FlagStore.INSTANCE.values.put(Flags.AD_SHIELD, false);

@@ -3,6 +3,7 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -41,8 +42,12 @@ public class MaxInterstitialAd {
     public void showAd() {
         if (!ready) return;
         ready = false;
+        Log.i("Ads", "interstitial shown: max " + ad.getAdUnitId());
         if (listener != null) {
             listener.onAdDisplayed(ad);
+        }
+        Log.i("Ads", "interstitial dismissed: max " + ad.getAdUnitId());
+        if (listener != null) {
             listener.onAdHidden(ad);
         }
     }

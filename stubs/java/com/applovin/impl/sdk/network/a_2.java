@@ -14,11 +14,9 @@ import org.json.JSONObject;
 public class a_2 {
 
     /**
-     * What one exchange measured.
+     * What one exchange measured; the callers keep nothing of it.
      */
     public static class a_3 {
-        public volatile int statusCode;
-        public volatile long durationMillis;
     }
 
     public interface c_2<T> {
@@ -33,7 +31,6 @@ public class a_2 {
      */
     @SuppressWarnings("unchecked")
     public <T> void e(b_2<T> request, a_3 stats, c_2<T> listener) {
-        long start = System.currentTimeMillis();
         int status = -1;
         String text;
         try {
@@ -53,13 +50,9 @@ public class a_2 {
             text = read(in);
             connection.disconnect();
         } catch (Throwable t) {
-            stats.statusCode = status;
-            stats.durationMillis = System.currentTimeMillis() - start;
             listener.c(status, t.toString(), request.g);
             return;
         }
-        stats.statusCode = status;
-        stats.durationMillis = System.currentTimeMillis() - start;
         if (status < 200 || status >= 300) {
             listener.c(status, text, request.g);
             return;

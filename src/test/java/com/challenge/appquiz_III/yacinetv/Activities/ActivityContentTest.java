@@ -21,26 +21,13 @@ import android.widget.TextView;
 
 import com.challenge.appquiz_III.yacinetv.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import host.AppHost;
-import server.GuideServer;
+import ads.ServedApp;
 
-public class ActivityContentTest extends AppHost {
-
-    @Before
-    public void serve() throws Exception {
-        GuideServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        GuideServer.stop();
-    }
+public class ActivityContentTest extends ServedApp {
 
     /** Opens the page of the list's row at the given position, as a click on it does. */
     static ActivityContent openPage(int row) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.challenge.appquiz_III.yacinetv.Applications.MyApplication;
 import com.challenge.appquiz_III.yacinetv.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,28 +24,17 @@ import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import ads.ServedApp;
 import holders.ItemViewHolder;
 import holders.NativeAdViewHolder;
 import holders.UnifiedAdViewHolder;
-import host.AppHost;
 import server.GuideServer;
 
-public class ActivityItemsTest extends AppHost {
+public class ActivityItemsTest extends ServedApp {
 
-    @Before
-    public void serve() throws Exception {
-        GuideServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        GuideServer.stop();
-    }
-
-    /** Starts the app, waits for its ad configuration and then uses the given network. */
+    /** Starts the app with its ad configuration and then uses the given network. */
     static MyApplication app(String network) {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        waitFor(() -> !app.adNetwork.isEmpty());
+        MyApplication app = start();
         app.adNetwork = network;
         return app;
     }
@@ -92,17 +78,6 @@ public class ActivityItemsTest extends AppHost {
             ad |= holder instanceof UnifiedAdViewHolder || holder instanceof NativeAdViewHolder;
         }
         return item && ad;
-    }
-
-    @Test
-    public void rowOpensContentWithItsNumberAndTheItemCount() {
-        app("admob");
-        ActivityItems activity = openList();
-        activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ActivityContent.class.getName(), intent.getComponent().getClassName());
-        assertEquals("2", intent.getStringExtra("extraPosition"));
-        assertEquals(4, intent.getIntExtra("extraSize", 0));
     }
 
     @Test
