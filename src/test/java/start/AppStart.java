@@ -86,7 +86,7 @@ public class AppStart extends AppHost {
         ActivityItems items = (ActivityItems) next(won, 1);
         settle(() -> items.recyclerView.getChildCount() > 1, 10);
         shot(items, "09-guide-list");
-        items.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        items.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity content = next(items, 10);
         settle(() -> false, 2);
         shot(content, "10-guide-page");
