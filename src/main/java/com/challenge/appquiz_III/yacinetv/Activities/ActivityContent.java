@@ -86,7 +86,6 @@ public class ActivityContent extends AppCompatActivity {
         });
         setButtonEnabled(this, previousButton, currentPage > 1);
         setButtonEnabled(this, nextButton, currentPage < lastPage);
-        setButtonEnabled(this, finishButton, currentPage >= lastPage);
         fetchData(currentPage);
     }
 
