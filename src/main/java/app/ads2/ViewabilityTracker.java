@@ -121,13 +121,15 @@ public class ViewabilityTracker {
                         }
                     }
                     if (largeEnough != 0) {
-                        // A failing check does not reset visibleSince; only stopTracking does.
                         if (viewabilityTracker.visibleSince == Long.MIN_VALUE) {
                             viewabilityTracker.visibleSince = SystemClock.uptimeMillis();
                         }
                         if (SystemClock.uptimeMillis() - viewabilityTracker.visibleSince >= viewabilityTracker.minDuration) {
                             visible = true;
                         }
+                    } else {
+                        // The time must be continuous: a failing check starts it again.
+                        viewabilityTracker.visibleSince = Long.MIN_VALUE;
                     }
                     if (visible) {
                         ViewabilityTracker.this.logger.b();

@@ -14,7 +14,9 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import holders.ItemViewHolder;
 import holders.NativeAdViewHolder;
@@ -32,7 +34,7 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public List<Object> items;
     public ItemViewHolder holder;
     public NativeAdsManager adsManager;
-    public List<NativeAd> loadedAds;
+    public Map<Integer, NativeAd> loadedAds;
     public ContentItem currentItem;
     public String previewUrl;
 
@@ -44,16 +46,17 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = context;
         this.items = items;
         this.adsManager = adsManager;
-        loadedAds = new ArrayList<>();
+        loadedAds = new HashMap<>();
     }
 
 
     /**
-     * Ads count only once loaded, so the total grows as ad slots bind successfully.
+     * Every ad slot counts, loaded or not: each leads a run of interval - 1 items, so the total
+     * stays the same while slots bind and no item is pushed past the end.
      */
     @Override
     public int getItemCount() {
-        return (items.size() + loadedAds.size());
+        return (items.size() + (items.size() + getAdInterval() - 2) / (getAdInterval() - 1));
     }
 
 
@@ -91,19 +94,21 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else {
             NativeAd currentAd;
-            // Ad slot n is position / interval; an ad already cached at that index is reused, so a
+            // Ad slot n is position / interval; an ad already cached for that slot is reused, so a
             // rebind shows the same ad.
-            if (loadedAds.size() > position / getAdInterval())
+            if (loadedAds.containsKey(position / getAdInterval()))
                 currentAd = loadedAds.get(position / getAdInterval());
             else {
                 currentAd = null;
                 try {
-                    // An invalidated ad is not cached, so the next bind of this slot asks the
-                    // manager again; an exception or a null from nextNativeAd leaves currentAd
-                    // null.
+                    // An invalidated ad is neither shown nor cached, so the next bind of this slot
+                    // asks the manager again; an exception or a null from nextNativeAd leaves
+                    // currentAd null.
                     currentAd = (adsManager.nextNativeAd());
                     if (!currentAd.isAdInvalidated()) {
-                        loadedAds.add(currentAd);
+                        loadedAds.put(position / getAdInterval(), currentAd);
+                    } else {
+                        currentAd = null;
                     }
                 } catch (Exception e) {
                     e.toString();
@@ -160,13 +165,13 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Spacing between ad slots: 3 or fewer items give 1; otherwise items.size() / 2, so 7 items
-     * give 3.
+     * Spacing between ad slots: 3 or fewer items give 2, an ad before each item; otherwise
+     * items.size() / 2, so 7 items give 3.
      */
     public final int getAdInterval() {
         final int itemCount = items.size();
         if (itemCount <= 3) {
-            return 1;
+            return 2;
         }
         try {
             return itemCount / 2;

@@ -14,7 +14,9 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import holders.GridItemViewHolder;
 import holders.NativeAdViewHolder;
@@ -32,7 +34,7 @@ public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.View
     public List<Object> items;
     public GridItemViewHolder holder;
     public NativeAdsManager adsManager;
-    public List<NativeAd> loadedAds;
+    public Map<Integer, NativeAd> loadedAds;
     public ContentItem currentItem;
     public String previewUrl;
 
@@ -43,17 +45,18 @@ public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
         this.items = items;
         this.adsManager = adsManager;
-        loadedAds = new ArrayList<>();
+        loadedAds = new HashMap<>();
 
     }
 
 
     /**
-     * Loaded ads are added to the content count, so the total grows as ad slots are filled.
+     * Every ad slot counts, loaded or not: each leads a run of interval - 1 items, so the total
+     * stays the same while slots bind and no item is pushed past the end.
      */
     @Override
     public int getItemCount() {
-        return (items.size() + loadedAds.size());
+        return (items.size() + (items.size() + getAdInterval() - 2) / (getAdInterval() - 1));
     }
 
 
@@ -92,18 +95,20 @@ public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         } else {
             NativeAd currentAd;
-            // Ad slot n is position / interval; a cached ad at that index is reused, so rebinding
+            // Ad slot n is position / interval; an ad cached for that slot is reused, so rebinding
             // shows the same ad.
-            if (loadedAds.size() > position / getAdInterval())
+            if (loadedAds.containsKey(position / getAdInterval()))
                 currentAd = loadedAds.get(position / getAdInterval());
             else {
                 currentAd = null;
                 try {
-                    // Only ads that are not invalidated are cached; an exception or a null from
-                    // nextNativeAd leaves currentAd null.
+                    // Only ads that are not invalidated are shown and cached; an exception or a
+                    // null from nextNativeAd leaves currentAd null.
                     currentAd = (adsManager.nextNativeAd());
                     if (!currentAd.isAdInvalidated()) {
-                        loadedAds.add(currentAd);
+                        loadedAds.put(position / getAdInterval(), currentAd);
+                    } else {
+                        currentAd = null;
                     }
                 } catch (Exception e) {
                     e.toString();
@@ -161,13 +166,13 @@ public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Two or fewer items give an interval of 1; any larger count gives 2, since itemCount /
-     * itemCount is 1.
+     * Two or fewer items give an interval of 2, an ad before each item; any larger count gives 2
+     * too, since itemCount / itemCount is 1.
      */
     public final int getAdInterval() {
         final int itemCount = items.size();
         if (itemCount <= 2) {
-            return 1;
+            return 2;
         }
         int ratio;
         try {

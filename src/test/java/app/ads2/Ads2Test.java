@@ -102,7 +102,12 @@ public class Ads2Test {
         tracker.viewRef = new WeakReference<View>(view);
         tracker.attachObserver(view);
         view.getViewTreeObserver().dispatchOnPreDraw();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        // Hidden for a while after the first check: the visible time starts again.
+        view.setVisibility(View.INVISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        view.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(0, impressions[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, impressions[0]);
