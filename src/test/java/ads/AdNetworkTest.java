@@ -42,6 +42,14 @@ public class AdNetworkTest extends ServedApp {
         RelativeLayout banner = screen.findViewById(R.id.adView);
         assertEquals(1, banner.getChildCount());
 
+        // A second screen takes the banner over; a MAX banner's refresh then leaves it there.
+        PlayAgain next = Robolectric.buildActivity(PlayAgain.class).setup().get();
+        idle();
+        if (app.maxBannerView != null) {
+            app.maxBannerView.loadAd();
+        }
+        assertEquals(1, ((RelativeLayout) next.findViewById(R.id.adView)).getChildCount());
+
         screen.findViewById(R.id.playAgainButton).performClick();
         idle();
         assertTrue(ShadowLog.getLogsForTag("Ads").stream()

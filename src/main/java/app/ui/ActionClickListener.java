@@ -39,6 +39,10 @@ public class ActionClickListener implements View.OnClickListener {
                 }
                 if (installed) {
                     Intent launchIntent = content.getPackageManager().getLaunchIntentForPackage(link);
+                    if (launchIntent == null) {
+                        // A package with no launchable activity: the market link opens its page.
+                        launchIntent = new Intent(Intent.ACTION_VIEW);
+                    }
                     launchIntent.setData(Uri.parse("market://details?id=" + link));
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // If the launch intent cannot be started, the store web page for that package
@@ -55,7 +59,9 @@ public class ActionClickListener implements View.OnClickListener {
                     Toast.makeText(content.getApplicationContext(), "Retry", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                // A www address has no scheme of its own, and only http ones find a browser.
+                Intent intent = new Intent("android.intent.action.VIEW",
+                        Uri.parse(link.startsWith("www") ? "http://" + link : link));
                 // Web links open only when some activity can handle them; otherwise startActivity
                 // would throw.
                 if (content.getPackageManager()

@@ -37,11 +37,13 @@ public class SplashProgressThread extends Thread {
         } catch (InterruptedException e) {
             e.toString();
         } finally {
-            // Runs however the loop ends, including interruption, so the splash always moves on to
-            // MainActivity.
-            it = new Intent(activity.getApplicationContext(), MainActivity.class);
-            activity.startActivity(it);
-            activity.finish();
+            // Runs however the loop ends, so the splash moves on to MainActivity unless it was
+            // destroyed meanwhile.
+            if (!activity.isDestroyed()) {
+                it = new Intent(activity.getApplicationContext(), MainActivity.class);
+                activity.startActivity(it);
+                activity.finish();
+            }
         }
     }
 }

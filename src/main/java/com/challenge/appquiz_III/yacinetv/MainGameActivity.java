@@ -178,7 +178,7 @@ public class MainGameActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 // Reached only if the timer was not cancelled first; answering finishes the
-                // activity, and onStop cancels the timer.
+                // activity, and onPause and onStop cancel the timer.
                 startActivity(new Intent(MainGameActivity.this, Time_Up.class));
                 finish();
             }
@@ -192,18 +192,8 @@ public class MainGameActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // CountDownTimer cannot resume. The restart in onRestart begins a full 22 s again, while
-        // timeLeft keeps its value. Example: paused at 8, the display continues from 8 but
-        // onFinish fires 22 s after the restart.
+        // CountDownTimer cannot resume, so onResume begins a full 22 s again for the question.
         timer.cancel();
-    }
-
-    @Override
-    public void onRestart() {
-        super.onRestart();
-        // Runs only after onStop. A plain pause, including the direct onPause call from the
-        // correct-answer dialog, is not undone here.
-        timer.start();
     }
 
     @Override
@@ -383,5 +373,14 @@ public class MainGameActivity extends AppCompatActivity {
             // the banner is optional; failures are ignored
         }
         super.onResume();
+        // An open question gets a fresh countdown, shown from 20 as showQuestion does; a time that
+        // was up ends the round. The correct-answer dialog's Next restarts it itself.
+        if (answerButtonA.isEnabled()) {
+            timeLeft = 20;
+            timer.cancel();
+            timer.start();
+        } else if (timeLeft < 0) {
+            timer.onFinish();
+        }
     }
 }

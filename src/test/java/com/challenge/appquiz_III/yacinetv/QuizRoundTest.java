@@ -2,6 +2,7 @@ package com.challenge.appquiz_III.yacinetv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import info.hoang8f.widget.FButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -70,5 +72,31 @@ public class QuizRoundTest extends AppHost {
         back.onBackPressed();
         assertEquals(HomeScreen.class.getName(), started(back));
         assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void countdownComesBackRightAfterLeaving() {
+        // A plain pause, as under a window that partly covers it: the question still times out.
+        ActivityController<MainGameActivity> paused = Robolectric.buildActivity(MainGameActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        paused.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(23));
+        assertEquals(Time_Up.class.getName(), started(paused.get()));
+
+        // Left and back: the display starts again from 20 rather than going below 0.
+        ActivityController<MainGameActivity> left = Robolectric.buildActivity(MainGameActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        left.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertTrue(left.get().answerButtonA.isEnabled());
+        assertFalse(left.get().timeText.getText().toString().startsWith("-"));
+        left.pause().stop().destroy();
+
+        // Left while the correct-answer dialog is open: no time-up behind it.
+        ActivityController<MainGameActivity> correct = Robolectric.buildActivity(MainGameActivity.class).setup();
+        answer(correct.get(), true).performClick();
+        correct.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertNull(shadowOf(correct.get()).getNextStartedActivity());
     }
 }

@@ -1,6 +1,8 @@
 package com.challenge.appquiz_III.yacinetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,5 +36,17 @@ public class SplashTest extends AppHost {
         assertEquals(100, splash.progressBar.getProgress());
         assertEquals("Loading  100%", splash.loadingText.getText().toString());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void destroyedSplashOpensNothing() throws InterruptedException {
+        ActivityController<ActivitySplash> controller = Robolectric.buildActivity(ActivitySplash.class);
+        ActivitySplash splash = controller.get();
+        splash.progress = 95;
+        controller.setup().pause().stop().destroy();
+        splash.progressThread.join(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(splash.progressThread.isAlive());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

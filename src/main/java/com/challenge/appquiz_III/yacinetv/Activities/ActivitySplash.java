@@ -20,6 +20,7 @@ public class ActivitySplash extends AppCompatActivity {
     public TextView loadingText;
     public int progress = 0;
     public final Handler handler = new Handler();
+    public SplashProgressThread progressThread;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,6 +29,14 @@ public class ActivitySplash extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         loadingText = findViewById(R.id.loading);
         // Progress runs on its own thread, so onCreate returns and the layout can draw meanwhile.
-        new SplashProgressThread(this).start();
+        progressThread = new SplashProgressThread(this);
+        progressThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash that is gone, left or rebuilt on rotation, stops its thread and opens nothing.
+        progressThread.interrupt();
     }
 }

@@ -50,7 +50,7 @@ public class MyApplication extends Application {
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
     /**
-     * Shared by all screens and replaced each time startBackgroundMusic runs.
+     * Shared by all screens; startBackgroundMusic releases it and builds it anew.
      */
     public static MediaPlayer backgroundMusic;
     public InterstitialAd interstitialAd;
@@ -71,6 +71,9 @@ public class MyApplication extends Application {
      */
     public static void startBackgroundMusic() {
         try {
+            if (backgroundMusic != null) {
+                backgroundMusic.release();
+            }
             backgroundMusic = MediaPlayer.create(appContext, R.raw.music_bg);
             backgroundMusic.setAudioStreamType(AudioManager.STREAM_MUSIC);
             backgroundMusic.setLooping(true);
@@ -193,8 +196,8 @@ public class MyApplication extends Application {
         } catch (Exception ignored) {
         }
 
-        // startBackgroundMusic replaces this instance right away with one created from
-        // R.raw.music_bg.
+        // startBackgroundMusic releases this instance right away and replaces it with one created
+        // from R.raw.music_bg.
         backgroundMusic = new MediaPlayer();
         startBackgroundMusic();
     }
@@ -313,7 +316,10 @@ public class MyApplication extends Application {
                     int heightPx = maxBannerView.getResources().getDimensionPixelSize(R.dimen.banner_height);
                     maxBannerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightPx));
                     maxBannerView.setBackgroundColor(ColorCompat.getColor(activity, R.color.white));
-                    bannerContainer.addView(maxBannerView);
+                    // A refresh loads again, by then in this or a later screen's container.
+                    if (maxBannerView.getParent() == null) {
+                        bannerContainer.addView(maxBannerView);
+                    }
                 }
 
                 @Override

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -25,7 +26,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import ads.ServedApp;
+import model.ContentItem;
 
 public class ActivityContentTest extends ServedApp {
 
@@ -118,6 +122,20 @@ public class ActivityContentTest extends ServedApp {
         link(page, "Open the app").performClick();
         Intent app = shadowOf(page).getNextStartedActivity();
         assertEquals(ActivitySplash.class.getName(), app.getComponent().getClassName());
+
+        // A www address opens as http; a package with no launchable activity, its store page.
+        Intent www = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com/guide"));
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(www, browser);
+        PackageInfo noLauncher = new PackageInfo();
+        noLauncher.packageName = "com.example.nolauncher";
+        shadowOf(page.getPackageManager()).installPackage(noLauncher);
+        ActivityContent.showItems(page, Arrays.asList(
+                new ContentItem("", "", "false", "16", "#212121", "normal", "left", "0", "true", "www", "www.example.com/guide", "false", "false"),
+                new ContentItem("", "", "false", "16", "#212121", "normal", "left", "0", "true", "store", noLauncher.packageName, "false", "false")));
+        link(page, "www").performClick();
+        assertEquals(www.getData(), shadowOf(page).getNextStartedActivity().getData());
+        link(page, "store").performClick();
+        assertEquals(Uri.parse("market://details?id=com.example.nolauncher"), shadowOf(page).getNextStartedActivity().getData());
     }
 
     @Test
