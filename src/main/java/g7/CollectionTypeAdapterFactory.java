@@ -27,14 +27,14 @@ public final class CollectionTypeAdapterFactory implements x_2 {
             return null;
         }
 
-        // A wildcard element type uses its first upper bound, so List<? extends Number> reads
-        // Number.
+        // f7.a_2.f gives the Collection supertype as declared, e.g. Collection<String> for
+        // List<String>; a wildcard in its place uses its first upper bound.
         Type elementType = f7.a_2.f(type, rawType, Collection.class);
         if (elementType instanceof WildcardType) {
             elementType = ((WildcardType)elementType).getUpperBounds()[0];
         }
-        // Only a parameterized element type passes on its first type argument. For List<String>,
-        // String is not parameterized, so elements are adapted as Object.
+        // Its type argument is the element type: String for List<String>, Foo for List<Foo>,
+        // List<Integer> for List<List<Integer>>; a raw collection reads Object.
         Type rawElementType = elementType instanceof ParameterizedType
                 ? ((ParameterizedType) elementType).getActualTypeArguments()[0]
                 : Object.class;
