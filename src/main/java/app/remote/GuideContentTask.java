@@ -90,12 +90,16 @@ public abstract class GuideContentTask extends AsyncTask {
             while ((read = reader.readLine()) != null) {
                 sb.append(read);
             }
+            reader.close();
             String output = sb.toString();
             if (cacheData && !sb.toString().equals(null)) {
                 try {
                     writer = new OutputStreamWriter(context.openFileOutput(cacheName, Context.MODE_PRIVATE));
-                    writer.write(output);
-                    writer.close();
+                    try {
+                        writer.write(output);
+                    } finally {
+                        writer.close();
+                    }
                 }
                 catch (IOException e) {
                     e.printStackTrace();
@@ -159,11 +163,19 @@ public abstract class GuideContentTask extends AsyncTask {
                     out = readStream(new FileReader(cacheFile), false);
                 } else {
                     // no usable response and no cached copy
-                    out = "done";
+                    out = "failed";
                 }
             } catch (IOException e) {
                 e.printStackTrace();
                 out = "failed";
+                // A failed or timed-out request reads the cached copy, as a non-OK answer does.
+                if (cacheFile.exists()) {
+                    try {
+                        out = readStream(new FileReader(cacheFile), false);
+                    } catch (IOException e1) {
+                        e1.printStackTrace();
+                    }
+                }
             } finally {
                 connection.disconnect();
             }
