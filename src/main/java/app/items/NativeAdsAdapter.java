@@ -26,7 +26,7 @@ import util.StringBuilderHelper;
 
 /**
  * List adapter that interleaves ContentItem rows with Facebook native ads taken from adsManager;
- * loadedAds caches the ads handed out so far.
+ * loadedAds caches the ads handed out so far by their slot.
  */
 public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public NativeAdsAdapterListener listener;

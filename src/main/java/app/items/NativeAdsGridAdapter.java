@@ -26,7 +26,7 @@ import util.StringBuilderHelper;
 
 /**
  * Grid adapter that interleaves ContentItem cells with Facebook native ads from adsManager;
- * loadedAds caches the ads handed out so far.
+ * loadedAds caches the ads handed out so far by their slot.
  */
 public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public NativeAdsGridAdapterListener listener;
