@@ -1,8 +1,13 @@
 package g7;
 
-import d7.h_2;
-import d7.w_2;
-import d7.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -12,15 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Adapt an array of objects. */
-public final class ArrayTypeAdapter<E> extends w_2<Object> {
+public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
     /**
      * Accepts array classes and generic array types such as List<String>[]. Any other type returns
      * null so other factories get a turn.
      */
-    public static final x_2 FACTORY = new x_2() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> w_2<T> a(h_2 gson, j7.a_2<T> typeToken) {
-            Type type = typeToken.b;
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            Type type = typeToken.getType();
             boolean shouldCheckForArray = type instanceof GenericArrayType;
             if (!shouldCheckForArray &&
                     !(type instanceof Class && ((Class<?>) type).isArray())) {
@@ -34,39 +39,39 @@ public final class ArrayTypeAdapter<E> extends w_2<Object> {
                 componentType = ((Class<?>) type).getComponentType();
             }
 
-            w_2<?> componentTypeAdapter = gson.c(new j7.a_2<>(componentType));
+            TypeAdapter<?> componentTypeAdapter = gson.getAdapter(TypeToken.get(componentType));
             // The raw component class is required by Array.newInstance when reading.
-            return new ArrayTypeAdapter(gson, componentTypeAdapter, f7.a_2.e(componentType));
+            return new ArrayTypeAdapter(gson, componentTypeAdapter, $Gson$Types.getRawType(componentType));
         }
     };
 
     public final Class<E> componentType;
-    public final w_2<E> elementTypeAdapter;
+    public final TypeAdapter<E> elementTypeAdapter;
 
-    public ArrayTypeAdapter(h_2 context,
-                            w_2<E> componentTypeAdapter, Class<E> componentType) {
+    public ArrayTypeAdapter(Gson context,
+                            TypeAdapter<E> componentTypeAdapter, Class<E> componentType) {
         this.elementTypeAdapter =
-                new n_2<>(context, componentTypeAdapter, componentType);
+                new TypeAdapterRuntimeTypeWrapper<>(context, componentTypeAdapter, componentType);
         this.componentType = componentType;
     }
 
     @Override
-    public Object a(k7.a_2 in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         // A JSON null is consumed and read as a Java null array.
-        if (in.v() == k7.b_2.NULL) {
-            in.r();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
 
         // Elements are buffered in a list because the count is only known at the end of the array.
         // Example: [1,2,3] with component int becomes an int[3], and Array.set unboxes each value.
         List<E> list = new ArrayList<>();
-        in.a();
-        while (in.i()) {
-            E instance = elementTypeAdapter.a(in);
+        in.beginArray();
+        while (in.hasNext()) {
+            E instance = elementTypeAdapter.read(in);
             list.add(instance);
         }
-        in.e();
+        in.endArray();
 
         int size = list.size();
         Object array = Array.newInstance(componentType, size);
@@ -77,19 +82,19 @@ public final class ArrayTypeAdapter<E> extends w_2<Object> {
     }
 
     @Override
-    public void b(k7.c_2 out, Object array) throws IOException {
+    public void write(JsonWriter out, Object array) throws IOException {
         // A null array is written as JSON null, not as [].
         if (array == null) {
-            out.i();
+            out.nullValue();
             return;
         }
 
-        out.b();
+        out.beginArray();
         int length = Array.getLength(array);
         for (int i = 0; i < length; i++) {
             E element = (E) Array.get(array, i);
-            elementTypeAdapter.b(out, element);
+            elementTypeAdapter.write(out, element);
         }
-        out.e();
+        out.endArray();
     }
 }

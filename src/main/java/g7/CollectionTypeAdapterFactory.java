@@ -1,8 +1,14 @@
 package g7;
 
-import d7.h_2;
-import d7.w_2;
-import d7.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -10,26 +16,26 @@ import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Collection;
 
-public final class CollectionTypeAdapterFactory implements x_2 {
-    public final f7.g_2 constructorConstructor;
+public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
+    public final ConstructorConstructor constructorConstructor;
 
-    public CollectionTypeAdapterFactory(f7.g_2 constructorConstructor) {
+    public CollectionTypeAdapterFactory(ConstructorConstructor constructorConstructor) {
         this.constructorConstructor = constructorConstructor;
     }
 
     @Override
-    public <T> w_2<T> a(h_2 gson, j7.a_2<T> typeToken) {
-        Type type = typeToken.b;
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        Type type = typeToken.getType();
 
-        Class<? super T> rawType = typeToken.a;
+        Class<? super T> rawType = typeToken.getRawType();
         // Types that are not Collections return null, so other factories can handle them.
         if (!Collection.class.isAssignableFrom(rawType)) {
             return null;
         }
 
-        // f7.a_2.f gives the Collection supertype as declared, e.g. Collection<String> for
+        // GsonTypes.getSupertype gives the Collection supertype as declared, e.g. Collection<String> for
         // List<String>; a wildcard in its place uses its first upper bound.
-        Type elementType = f7.a_2.f(type, rawType, Collection.class);
+        Type elementType = GsonTypes.getSupertype(type, rawType, Collection.class);
         if (elementType instanceof WildcardType) {
             elementType = ((WildcardType)elementType).getUpperBounds()[0];
         }
@@ -38,52 +44,52 @@ public final class CollectionTypeAdapterFactory implements x_2 {
         Type rawElementType = elementType instanceof ParameterizedType
                 ? ((ParameterizedType) elementType).getActualTypeArguments()[0]
                 : Object.class;
-        w_2<?> elementTypeAdapter = gson.c(new j7.a_2<>(rawElementType));
+        TypeAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.get(rawElementType));
         // Builds the concrete collection for the declared type.
-        f7.s_2 constructor = constructorConstructor.a(typeToken);
+        ObjectConstructor<T> constructor = constructorConstructor.get(typeToken);
         return new Adapter(gson, rawElementType, elementTypeAdapter, constructor);
     }
 
-    public static final class Adapter<E> extends w_2<Collection<E>> {
-        public final w_2<E> elementTypeAdapter;
-        public final f7.s_2<? extends Collection<E>> collectionCreator;
+    public static final class Adapter<E> extends TypeAdapter<Collection<E>> {
+        public final TypeAdapter<E> elementTypeAdapter;
+        public final ObjectConstructor<? extends Collection<E>> collectionCreator;
 
-        public Adapter(h_2 context, Type elementType,
-                       w_2<E> elementTypeAdapter, f7.s_2<? extends Collection<E>> collectionCreator) {
+        public Adapter(Gson context, Type elementType,
+                       TypeAdapter<E> elementTypeAdapter, ObjectConstructor<? extends Collection<E>> collectionCreator) {
             this.elementTypeAdapter =
-                    new n_2<>(context, elementTypeAdapter, elementType);
+                    new TypeAdapterRuntimeTypeWrapper<>(context, elementTypeAdapter, elementType);
             this.collectionCreator = collectionCreator;
         }
 
-        @Override public Collection<E> a(k7.a_2 in) throws IOException {
-            if (in.v() == k7.b_2.NULL) {
-                in.r();
+        @Override public Collection<E> read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
 
             // A fresh collection is made on every read, and elements are added in the order read.
-            Collection<E> collection = collectionCreator.a();
-            in.a();
-            while (in.i()) {
-                E instance = elementTypeAdapter.a(in);
+            Collection<E> collection = collectionCreator.construct();
+            in.beginArray();
+            while (in.hasNext()) {
+                E instance = elementTypeAdapter.read(in);
                 collection.add(instance);
             }
-            in.e();
+            in.endArray();
             return collection;
         }
 
-        @Override public void b(k7.c_2 out, Collection<E> collection) throws IOException {
+        @Override public void write(JsonWriter out, Collection<E> collection) throws IOException {
             // A null collection is written as JSON null, not as an empty array.
             if (collection == null) {
-                out.i();
+                out.nullValue();
                 return;
             }
 
-            out.b();
+            out.beginArray();
             for (E element : collection) {
-                elementTypeAdapter.b(out, element);
+                elementTypeAdapter.write(out, element);
             }
-            out.e();
+            out.endArray();
         }
     }
 }

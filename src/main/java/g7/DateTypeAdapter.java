@@ -1,9 +1,15 @@
 package g7;
 
-import d7.h_2;
-import d7.u_2;
-import d7.w_2;
-import d7.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -16,10 +22,10 @@ import java.util.List;
 import java.util.Locale;
 
 /** Adapt a Java util date  */
-public final class DateTypeAdapter extends w_2<Date> {
-    public static final x_2 FACTORY = new x_2() {
-        @Override public <T> w_2<T> a(h_2 gson, j7.a_2<T> typeToken) {
-            return typeToken.a == Date.class ? (w_2<T>) new DateTypeAdapter() : null;
+public final class DateTypeAdapter extends TypeAdapter<Date> {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
+        @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
         }
     };
 
@@ -34,33 +40,33 @@ public final class DateTypeAdapter extends w_2<Date> {
         if (!Locale.getDefault().equals(Locale.US)) {
             formats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
-        if (l7.a_2.a >= 9) {
+        if (JavaVersion.getMajorJavaVersion() >= 9) {
             formats.add(new SimpleDateFormat("MMM d, yyyy h:mm:ss a", Locale.US));
         }
     }
 
     @Override
-    public Date a(k7.a_2 in) throws IOException {
-        if (in.v() == k7.b_2.NULL) {
-            in.r();
+    public Date read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        return parseDate(in.t());
+        return parseDate(in.nextString());
     }
 
     @Override
-    public synchronized void b(k7.c_2 out, Date value) throws IOException {
+    public synchronized void write(JsonWriter out, Date value) throws IOException {
         if (value == null) {
-            out.i();
+            out.nullValue();
             return;
         }
         String dateFormatAsString = formats.get(0).format(value);
-        out.q(dateFormatAsString);
+        out.value(dateFormatAsString);
     }
 
     /**
-     * Formats are tried in list order and the first that parses wins. Then h7.a_2.b is tried from
-     * position 0. If that fails too, u_2 is thrown carrying the text.
+     * Formats are tried in list order and the first that parses wins. Then ISO8601Utils.parse is tried from
+     * position 0. If that fails too, JsonSyntaxException is thrown carrying the text.
      */
     private synchronized Date parseDate(String value) {
         for (DateFormat dateFormat : formats) {
@@ -70,9 +76,9 @@ public final class DateTypeAdapter extends w_2<Date> {
             }
         }
         try {
-            return h7.a_2.b(value, new ParsePosition(0));
+            return ISO8601Utils.parse(value, new ParsePosition(0));
         } catch (ParseException e) {
-            throw new u_2(value, e);
+            throw new JsonSyntaxException(value, e);
         }
     }
 }

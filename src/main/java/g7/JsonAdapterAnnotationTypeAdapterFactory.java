@@ -1,58 +1,62 @@
 package g7;
 
-import d7.h_2;
-import d7.t_2;
-import d7.v_2;
-import d7.w_2;
-import d7.x_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Given a type T, looks for the annotation {@link e7.a_2} and uses
+ * Given a type T, looks for the annotation {@link JsonAdapter} and uses
  * the class instance specified its value as the TypeAdapter for
  * type T.
  */
-public final class JsonAdapterAnnotationTypeAdapterFactory implements x_2 {
-    public final f7.g_2 constructorConstructor;
+public final class JsonAdapterAnnotationTypeAdapterFactory implements TypeAdapterFactory {
+    public final ConstructorConstructor constructorConstructor;
 
     public JsonAdapterAnnotationTypeAdapterFactory(
-            f7.g_2 constructorConstructor) {
+            ConstructorConstructor constructorConstructor) {
         this.constructorConstructor = constructorConstructor;
     }
 
     @Override
-    public <T> w_2<T> a(h_2 gson, j7.a_2<T> targetType) {
-        Class<? super T> rawType = targetType.a;
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> targetType) {
+        Class<? super T> rawType = targetType.getRawType();
         // Only the raw class's annotation counts. Without one, null lets other factories handle
         // the type.
-        e7.a_2 annotation = rawType.getAnnotation(e7.a_2.class);
+        JsonAdapter annotation = rawType.getAnnotation(JsonAdapter.class);
         if (annotation == null) {
             return null;
         }
 
-        return (w_2<T>) getTypeAdapter(constructorConstructor, gson, targetType, annotation);
+        return (TypeAdapter<T>) getTypeAdapter(constructorConstructor, gson, targetType, annotation);
     }
 
-    public w_2<?> getTypeAdapter(f7.g_2 constructorConstructor, h_2 gson,
-                                         j7.a_2<?> type, e7.a_2 annotation) {
+    public TypeAdapter<?> getTypeAdapter(ConstructorConstructor constructorConstructor, Gson gson,
+                                         TypeToken<?> type, JsonAdapter annotation) {
         // The class named in the annotation is instantiated through constructorConstructor.
-        Object instance = constructorConstructor.a(new j7.a_2<>(annotation.value())).a();
+        Object instance = constructorConstructor.get(TypeToken.get(annotation.value())).construct();
 
-        w_2<?> typeAdapter;
-        if (instance instanceof w_2) {
-            typeAdapter = (w_2<?>) instance;
-        } else if (instance instanceof x_2) {
+        TypeAdapter<?> typeAdapter;
+        if (instance instanceof TypeAdapter) {
+            typeAdapter = (TypeAdapter<?>) instance;
+        } else if (instance instanceof TypeAdapterFactory) {
             // A factory may itself return null, and that result is passed on unwrapped.
-            typeAdapter = ((x_2) instance).a(gson, type);
-        } else if (instance instanceof t_2
-                || instance instanceof d7.l_2) {
+            typeAdapter = ((TypeAdapterFactory) instance).create(gson, type);
+        } else if (instance instanceof JsonSerializer
+                || instance instanceof JsonDeserializer) {
             // Either side may be null when the instance implements only one of the two interfaces.
-            t_2<?> serializer = instance instanceof t_2
-                    ? (t_2<?>) instance
+            JsonSerializer<?> serializer = instance instanceof JsonSerializer
+                    ? (JsonSerializer<?>) instance
                     : null;
-            d7.l_2<?> deserializer = instance instanceof d7.l_2
-                    ? ( d7.l_2<?>) instance
+            JsonDeserializer<?> deserializer = instance instanceof JsonDeserializer
+                    ? (JsonDeserializer<?>) instance
                     : null;
-            typeAdapter = new m_2<>(serializer, deserializer, gson, type, null);
+            typeAdapter = new TreeTypeAdapter(serializer, deserializer, gson, type, null);
         } else {
             // Any other kind of instance is rejected.
             throw new IllegalArgumentException("Invalid attempt to bind an instance of "
@@ -61,9 +65,9 @@ public final class JsonAdapterAnnotationTypeAdapterFactory implements x_2 {
                     + " JsonSerializer or JsonDeserializer.");
         }
 
-        // nullSafe wraps the adapter in v_2. A null adapter is returned as is.
+        // nullSafe wraps the adapter in its null-safe form. A null adapter is returned as is.
         if (typeAdapter != null && annotation.nullSafe()) {
-            typeAdapter = new v_2(typeAdapter);
+            typeAdapter = typeAdapter.nullSafe();
         }
 
         return typeAdapter;

@@ -1,5 +1,6 @@
-// Stand-in for gson's $Gson$Types (obfuscated f7.a_2): hands on to com.google.gson.internal.$Gson$Types.
-package f7;
+// Stand-in for gson's $Gson$Types.getSupertype, which gson keeps package-private: built from
+// $Gson$Types' public members.
+package g7;
 
 import com.google.gson.internal.$Gson$Types;
 
@@ -7,20 +8,15 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 
-public final class a_2 {
-    private a_2() {
-    }
-
-    /** The raw class of a type. */
-    public static Class<?> e(Type type) {
-        return $Gson$Types.getRawType(type);
+public final class GsonTypes {
+    private GsonTypes() {
     }
 
     /**
      * The generic form of supertype as seen from context (e.g. Collection&lt;String&gt; for
      * ArrayList&lt;String&gt;): each of its type variables resolved in context.
      */
-    public static Type f(Type context, Class<?> contextRawType, Class<?> supertype) {
+    public static Type getSupertype(Type context, Class<?> contextRawType, Class<?> supertype) {
         if (context instanceof WildcardType) {
             // a wildcard's upper bound has the same raw type and can be resolved against
             context = ((WildcardType) context).getUpperBounds()[0];
