@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 public class BannerLayoutTest {
     @Test
     public void measuresAndCentresTheChild() {
-        a_2 banner = new a_2(RuntimeEnvironment.getApplication());
+        BaseAdView banner = new BaseAdView(RuntimeEnvironment.getApplication());
         View child = new View(RuntimeEnvironment.getApplication());
         banner.addView(child, new ViewGroup.LayoutParams(300, 50));
 

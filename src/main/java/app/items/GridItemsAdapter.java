@@ -19,7 +19,7 @@ import java.util.List;
 import holders.GridItemViewHolder;
 import holders.UnifiedAdViewHolder;
 import model.ContentItem;
-import app.ads.core.yl;
+import app.ads.core.NativeAdImage;
 import app.ui.TextAppender;
 import util.StringBuilderHelper;
 
@@ -101,7 +101,7 @@ public class GridItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(
-                        ((yl) icon).b);
+                        ((NativeAdImage) icon).drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import holders.ItemViewHolder;
 import holders.UnifiedAdViewHolder;
 import model.ContentItem;
-import app.ads.core.yl;
+import app.ads.core.NativeAdImage;
 import app.ui.TextAppender;
 import util.StringBuilderHelper;
 
@@ -102,7 +102,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				adView.getIconView().setVisibility(View.INVISIBLE);
 			} else {
 				((ImageView) adView.getIconView()).setImageDrawable(
-						((yl) icon).b);
+						((NativeAdImage) icon).drawable);
 				adView.getIconView().setVisibility(View.VISIBLE);
 			}
 

@@ -9,7 +9,7 @@ import androidx.annotation.RecentlyNullable;
 
 import t4.d_2;
 
-public final class a_2 extends ViewGroup {
+public final class BaseAdView extends ViewGroup {
     @RecentlyNonNull
     public t4.a_2 getAdListener() {
         throw null;
@@ -86,7 +86,7 @@ public final class a_2 extends ViewGroup {
         throw null;
     }
 
-    protected a_2(Context context) {
+    protected BaseAdView(Context context) {
         super(context);
     }
 }
