@@ -25,7 +25,6 @@ public class GridClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		GridItemsAdapter adapter = this.adapter;
 		GridItemsAdapter.GridAdapterListener listener = adapter.listener;
 		
 		if (listener != null) {
@@ -35,16 +34,14 @@ public class GridClickListener implements View.OnClickListener {
 			final int size=((ActivityItems.GridItemClickHandler) listener).size;
 			List<?> items = adapter.items;
 			
-			int itemPosition = this.position;
-			String info = ((ContentItem) items.get(itemPosition)).info;
+			String info = ((ContentItem) items.get(position)).info;
 			
 			Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
-			int openCount = ActivityContent.openCount;
 			
 			// The "extraPosition" extra holds the item's info string, not an index.
 			intent.putExtra("extraPosition",info);
 			intent.putExtra("extraSize",size);
-			intent.addFlags(67108864);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			activity.startActivity(intent);
 			// Runs only after startActivity has been called for the content screen.
 			ActivityItems.onContentOpened(activity);

@@ -25,25 +25,21 @@ public class ItemsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ItemsAdapter itemsAdapter = this.adapter;
-        ItemsAdapter.ItemsAdapterListener listener = itemsAdapter.listener;
+        ItemsAdapter.ItemsAdapterListener listener = adapter.listener;
         if (listener != null) {
-            List<?> items = itemsAdapter.items;
-            int itemPosition = this.position;
+            List<?> items = adapter.items;
             // The listener must be an ActivityItems.ListItemClickHandler, which supplies the
             // activity and size; any other implementation throws ClassCastException.
             ActivityItems activity = ((ActivityItems.ListItemClickHandler) listener).activity;
             int size = ((ActivityItems.ListItemClickHandler) listener).size;
             // position was captured at bind time, so the entry there must still be a ContentItem.
-            String info = ((ContentItem) items.get(itemPosition)).info;
+            String info = ((ContentItem) items.get(position)).info;
             Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
-            int openCount = ActivityContent.openCount;
             // Despite its key name, "extraPosition" carries the item's info string, not an index.
             intent.putExtra("extraPosition", info);
             intent.putExtra("extraSize", size);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
-            int clickCount = ActivityItems.clickCount;
         }
     }
 }

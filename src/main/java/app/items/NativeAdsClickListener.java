@@ -25,24 +25,20 @@ public class NativeAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NativeAdsAdapter adsAdapter = this.adapter;
-        NativeAdsAdapter.NativeAdsAdapterListener listener = adsAdapter.listener;
+        NativeAdsAdapter.NativeAdsAdapterListener listener = adapter.listener;
         if (listener != null) {
-            List<?> items = adsAdapter.items;
-            int itemPosition = this.position;
+            List<?> items = adapter.items;
             // Requires an ActivityItems.NativeListItemClickHandler listener; any other type throws
             // ClassCastException.
             ActivityItems activity = ((ActivityItems.NativeListItemClickHandler) listener).activity;
             int size = ((ActivityItems.NativeListItemClickHandler) listener).size;
-            String info = ((ContentItem) items.get(itemPosition)).info;
+            String info = ((ContentItem) items.get(position)).info;
             Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
-            int openCount = ActivityContent.openCount;
             // "extraPosition" carries the item's info string rather than an index.
             intent.putExtra("extraPosition", info);
             intent.putExtra("extraSize", size);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
-            int clickCount = ActivityItems.clickCount;
         }
     }
 }

@@ -25,22 +25,19 @@ public class NativeAdsGridClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NativeAdsGridAdapter gridAdapter = this.adapter;
-        NativeAdsGridAdapter.NativeAdsGridAdapterListener listener = gridAdapter.listener;
+        NativeAdsGridAdapter.NativeAdsGridAdapterListener listener = adapter.listener;
         if (listener != null) {
-            List<?> items = gridAdapter.items;
-            int itemPosition = this.position;
+            List<?> items = adapter.items;
             // Requires an ActivityItems.NativeGridItemClickHandler listener; another
             // implementation throws ClassCastException.
             ActivityItems activity = ((ActivityItems.NativeGridItemClickHandler) listener).activity;
             final int size = ((ActivityItems.NativeGridItemClickHandler) listener).size;
-            String info = ((ContentItem) items.get(itemPosition)).info;
+            String info = ((ContentItem) items.get(position)).info;
             Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
-            int openCount = ActivityContent.openCount;
             // "extraPosition" holds the item's info string, not an index.
             intent.putExtra("extraPosition", info);
             intent.putExtra("extraSize", size);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             // Called only after startActivity has been issued for the content screen.
             ActivityItems.onContentOpened(activity);

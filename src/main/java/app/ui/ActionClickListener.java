@@ -50,7 +50,7 @@ public class ActionClickListener implements View.OnClickListener {
                     try {
                         content.startActivity(launchIntent);
                     } catch (ActivityNotFoundException e) {
-                        content.startActivity(new Intent("android.intent.action.VIEW",
+                        content.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
                     }
                 } else {
@@ -60,7 +60,7 @@ public class ActionClickListener implements View.OnClickListener {
                 }
             } else {
                 // A www address has no scheme of its own, and only http ones find a browser.
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(link.startsWith("www") ? "http://" + link : link));
                 // Web links open only when some activity can handle them; otherwise startActivity
                 // would throw.

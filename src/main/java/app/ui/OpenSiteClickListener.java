@@ -18,7 +18,7 @@ public class OpenSiteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent("android.intent.action.VIEW",
+        Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://policy.example/privacy"));
         // startActivity throws when nothing handles the link, so a match is checked first and a
         // toast is shown instead.

@@ -21,9 +21,9 @@ public class ShareClickListener implements View.OnClickListener {
             // The shared text is the share_application string followed by this package's store
             // page address.
             Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT",
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT,
                     activity.getString(R.string.share_application) + ":\n" + uri);
             intent.setType("text/plain");
             // Any failure to build or start the chooser is silently swallowed.
