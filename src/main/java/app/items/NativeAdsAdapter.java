@@ -156,10 +156,9 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return new ItemViewHolder(layoutInflater, parent);
 
         } else {
-            NativeAdLayout nat;
-            nat = (NativeAdLayout) LayoutInflater.from(
+            NativeAdLayout adLayout = (NativeAdLayout) LayoutInflater.from(
                     parent.getContext()).inflate(R.layout.items_ad_native, parent, false);
-            return new NativeAdViewHolder(nat);
+            return new NativeAdViewHolder(adLayout);
 
         }
     }

@@ -157,10 +157,9 @@ public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new GridItemViewHolder(layoutInflater, parent);
 
         } else {
-            NativeAdLayout nat;
-            nat = (NativeAdLayout) LayoutInflater.from(
+            NativeAdLayout adLayout = (NativeAdLayout) LayoutInflater.from(
                     parent.getContext()).inflate(R.layout.items_ad_native, parent, false);
-            return new NativeAdViewHolder(nat);
+            return new NativeAdViewHolder(adLayout);
 
         }
     }

@@ -107,10 +107,8 @@ public abstract class AdsConfigTask extends AsyncTask {
         }
 
         if (connected) {
-            String _url = endpoint;
-
             try {
-                url = new URL(_url);
+                url = new URL(endpoint);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -163,10 +161,10 @@ public abstract class AdsConfigTask extends AsyncTask {
     }
 
     @Override
-    public void onPostExecute(Object str) {
-        super.onPostExecute((String)str);
+    public void onPostExecute(Object result) {
+        super.onPostExecute(result);
         try {
-            JSONObject adData = new JSONObject((String) str);
+            JSONObject adData = new JSONObject((String) result);
             JSONObject guide = adData.getJSONObject("GuideData");
             JSONArray adsArray = guide.getJSONArray("AdsController");
 

@@ -136,10 +136,8 @@ public abstract class GuideContentTask extends AsyncTask {
         }
 
         if (connected) {
-            String _url = endpoint;
-
             try {
-                url = new URL(_url);
+                url = new URL(endpoint);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -192,7 +190,7 @@ public abstract class GuideContentTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object code) {
-        super.onPostExecute((String)code);
+        super.onPostExecute(code);
         parseItems((String) code);
         deliver((String) code, items, status);
     }

@@ -127,10 +127,8 @@ public abstract class ItemListTask extends AsyncTask {
         }
 
         if (connected) {
-            String _url = endpoint;
-
             try {
-                url = new URL(_url);
+                url = new URL(endpoint);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -184,7 +182,7 @@ public abstract class ItemListTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object code) {
-        super.onPostExecute((String)code);
+        super.onPostExecute(code);
         parseItems((String) code);
         deliver((String) code, items, status, itemCount);
     }

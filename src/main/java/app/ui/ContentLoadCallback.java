@@ -14,9 +14,9 @@ public class ContentLoadCallback extends GuideContentTask {
 
     public ContentLoadCallback(ActivityContent content,
                                Context context,
-                               String urlString,
-                               String site) {
-        super(context, urlString, site);
+                               String endpoint,
+                               String contentSuffix) {
+        super(context, endpoint, contentSuffix);
         this.content = content;
     }
 

@@ -13,43 +13,42 @@ import java.util.List;
  */
 public class ItemsAdCallback extends ItemListTask {
 
-    public final ActivityItems items2;
+    public final ActivityItems activity;
     public ItemsAdCallback(ActivityItems activity, Context context, String url) {
         super(context, url);
-        this.items2 = activity;
+        this.activity = activity;
     }
     @Override
     public void showLoading() {
 
-        items2.setLoading(true);
+        activity.setLoading(true);
     }
     @Override
-    public void deliver(String result, List<Object> arrayList, String outcome,
-                           int id_categorie_from) {
-        int size = arrayList.size();
-        if (outcome.equalsIgnoreCase("done")) {
-            if(items2.app.adNetwork.equalsIgnoreCase("admob")){
-                items2.loadAdmobAds(items2.app.secondaryId,arrayList,id_categorie_from);
-            } else if (items2.app.adNetwork.equalsIgnoreCase("facebook")) {
-                items2.loadFacebookAds(items2.app.tertiaryId,arrayList,id_categorie_from);
+    public void deliver(String result, List<Object> items, String status,
+                           int listSize) {
+        if (status.equalsIgnoreCase("done")) {
+            if(activity.app.adNetwork.equalsIgnoreCase("admob")){
+                activity.loadAdmobAds(activity.app.secondaryId,items,listSize);
+            } else if (activity.app.adNetwork.equalsIgnoreCase("facebook")) {
+                activity.loadFacebookAds(activity.app.tertiaryId,items,listSize);
 
-            } else if (items2.app.adNetwork.equalsIgnoreCase("mix")) {
+            } else if (activity.app.adNetwork.equalsIgnoreCase("mix")) {
                // "mix" is the only branch that passes both ad ids.
-               ActivityItems.loadMixedAds(items2,items2.app.secondaryId,items2.app.tertiaryId,arrayList,id_categorie_from);
+               ActivityItems.loadMixedAds(activity,activity.app.secondaryId,activity.app.tertiaryId,items,listSize);
             }else {
                 // no known network configured: use whichever ad id is set
-                if(!items2.app.secondaryId.isEmpty()){
+                if(!activity.app.secondaryId.isEmpty()){
                     // The secondary id wins when both are set. With both empty, no loader runs.
-                    items2.loadAdmobAds(items2.app.secondaryId,arrayList,id_categorie_from);
+                    activity.loadAdmobAds(activity.app.secondaryId,items,listSize);
                 }else{
-                    if(!items2.app.tertiaryId.isEmpty()){
-                        items2.loadFacebookAds(items2.app.tertiaryId,arrayList,id_categorie_from);
+                    if(!activity.app.tertiaryId.isEmpty()){
+                        activity.loadFacebookAds(activity.app.tertiaryId,items,listSize);
                     }
                 }
             }
         } else {
-            // Any outcome other than "done" is reported as a failed load.
-            ActivityItems.onItemsLoadFailed(items2);
+            // Any status other than "done" is reported as a failed load.
+            ActivityItems.onItemsLoadFailed(activity);
         }
     }
  }

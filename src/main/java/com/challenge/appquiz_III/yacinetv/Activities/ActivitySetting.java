@@ -169,9 +169,9 @@ public class ActivitySetting extends AppCompatActivity {
      * match it returns false, so a caller can skip startActivity and avoid
      * ActivityNotFoundException.
      */
-    public boolean isIntentAvailable(Intent author) {
+    public boolean isIntentAvailable(Intent intent) {
         final PackageManager packageManager = getPackageManager();
-        List<ResolveInfo> list = packageManager.queryIntentActivities(author,
+        List<ResolveInfo> list = packageManager.queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY);
         return list.size() > 0;
     }
