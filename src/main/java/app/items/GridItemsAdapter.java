@@ -81,9 +81,9 @@ public class GridItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Values starting with "http", also "https", are passed unchanged; others use the
             // asset path above. A null previewUrl throws here.
             if (currentItem.previewUrl.startsWith("http")) {
-                com.bumptech.glide.a_2.d(context).j((currentItem.previewUrl)).d((j3.k_2.a)).t((this.holder.previewImage));
+                com.bumptech.glide.a_2.d(context).j(currentItem.previewUrl).d(j3.k_2.a).t(this.holder.previewImage);
             } else {
-                com.bumptech.glide.a_2.d(context).j(previewUrl).d((j3.k_2.a)).t((this.holder.previewImage));
+                com.bumptech.glide.a_2.d(context).j(previewUrl).d(j3.k_2.a).t(this.holder.previewImage);
             }
 
         } else {

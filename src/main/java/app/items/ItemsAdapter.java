@@ -82,9 +82,9 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 			// Values starting with "http", including "https", are passed unchanged; previewUrl
 			// must be non-null.
 			if (currentItem.previewUrl.startsWith("http")) {
-				com.bumptech.glide.a_2.d(context).j((currentItem.previewUrl)).d((j3.k_2.a)).t((this.holder.previewImage));
+				com.bumptech.glide.a_2.d(context).j(currentItem.previewUrl).d(j3.k_2.a).t(this.holder.previewImage);
 			} else {
-				com.bumptech.glide.a_2.d(context).j(previewUrl).d((j3.k_2.a)).t((this.holder.previewImage));
+				com.bumptech.glide.a_2.d(context).j(previewUrl).d(j3.k_2.a).t(this.holder.previewImage);
 			}
 			
 		}else {

@@ -88,9 +88,9 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.holder.secondaryView.setOnClickListener(new NativeAdsAdClickListener(this));
 
             if (currentItem.previewUrl.startsWith("http")) {
-                com.bumptech.glide.a_2.d(context).j((currentItem.previewUrl)).d((j3.k_2.a)).t((this.holder.previewImage));
+                com.bumptech.glide.a_2.d(context).j(currentItem.previewUrl).d(j3.k_2.a).t(this.holder.previewImage);
             } else {
-                com.bumptech.glide.a_2.d(context).j(previewUrl).d((j3.k_2.a)).t((this.holder.previewImage));
+                com.bumptech.glide.a_2.d(context).j(previewUrl).d(j3.k_2.a).t(this.holder.previewImage);
             }
         } else {
             NativeAd currentAd;
