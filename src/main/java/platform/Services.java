@@ -19,14 +19,17 @@ public final class Services {
     private Services() {
     }
 
-    /** a() is wall-clock time, b() time since an arbitrary start; both in milliseconds. */
+    /**
+     * currentTimeMillis() is wall-clock time, elapsedMillis() time since an arbitrary start; both
+     * in milliseconds.
+     */
     public static final class Clock {
 
-        public long a() {
+        public long currentTimeMillis() {
             return System.currentTimeMillis();
         }
 
-        public long b() {
+        public long elapsedMillis() {
             return System.nanoTime() / 1_000_000L;
         }
     }
@@ -36,12 +39,12 @@ public final class Services {
         private final n_2 settings = new n_2();
 
         /** The stored settings. */
-        public n_2 f() {
+        public n_2 settings() {
             return settings;
         }
 
         /** Reports an error caught at the named place. */
-        public void e(Throwable error, String where) {
+        public void reportError(Throwable error, String where) {
             Log.w("Services", where, error);
         }
     }
@@ -52,7 +55,7 @@ public final class Services {
          * A stored value holds only when it was written for this key and version, as
          * key + ":" + version.
          */
-        public boolean b(String key, String stored, String version) {
+        public boolean verify(String key, String stored, String version) {
             return stored != null && stored.equals(key + ":" + version);
         }
     }

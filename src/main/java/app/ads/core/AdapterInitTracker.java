@@ -13,7 +13,7 @@ import platform.Services;
  */
 public final class AdapterInitTracker {
 
-    public final long startTime = Services.INSTANCE.clock.b();
+    public final long startTime = Services.INSTANCE.clock.elapsedMillis();
     public final Map<String, zzbra> adapterStatuses = new HashMap<>();
     public final Result result = new Result();
     public boolean finished;

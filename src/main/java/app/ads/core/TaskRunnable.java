@@ -58,7 +58,7 @@ public final class TaskRunnable implements Runnable {
         synchronized(initTracker) {
             if(!initTracker.finished) {
                 // The cast to int truncates, so a gap larger than Integer.MAX_VALUE would wrap.
-                int elapsed = (int)(Services.INSTANCE.clock.b() - initTracker.startTime);
+                int elapsed = (int)(Services.INSTANCE.clock.elapsedMillis() - initTracker.startTime);
                 initTracker.adapterStatuses.put("com.google.android.gms.ads.MobileAds", new zzbra("com.google.android.gms.ads.MobileAds", false, elapsed, "Timeout."));
                 initTracker.result.c(new Exception());
                 return;
@@ -86,14 +86,14 @@ public final class TaskRunnable implements Runnable {
                 Services services = Services.INSTANCE;
                 // When j is below the clock value divided by 1000, the stored network extras are
                 // replaced with an empty object before being written.
-                if(updatedAt < services.clock.a() / 1000L) {
+                if(updatedAt < services.clock.currentTimeMillis() / 1000L) {
                     inspector.h = "{}";
                 }
 
                 o.put("networkExtras", inspector.h);
                 o.put("adSlots", inspector.g());
                 o.put("appInfo", inspector.e.a());
-                String cld = ((com.google.android.gms.ads.internal.util.n_2) services.appState.f()).n().e;
+                String cld = services.appState.settings().n().e;
                 // cld is added only when the stored string is non-empty. It must parse as JSON, or
                 // every later field is skipped by the catch.
                 if(!TextUtils.isEmpty(cld)) {
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             catch(JSONException jsonException) {
-                Services.INSTANCE.appState.e(jsonException, "Inspector.toJson");
+                Services.INSTANCE.appState.reportError(jsonException, "Inspector.toJson");
             }
         }
         scriptRunner.dispatch("window.inspectorInfo", o.toString());
@@ -313,7 +313,7 @@ public final class TaskRunnable implements Runnable {
                 com.google.android.gms.internal.ads.qf config = (com.google.android.gms.internal.ads.qf)this.target;
                 Objects.requireNonNull(config);
                 Services services = Services.INSTANCE;
-                com.google.android.gms.ads.internal.util.n_2 settings = (com.google.android.gms.ads.internal.util.n_2) services.appState.f();
+                com.google.android.gms.ads.internal.util.n_2 settings = services.appState.settings();
                 settings.m();
                 synchronized(settings.a) {
                     // w and x are each read under settings.a, after m() is called.
@@ -321,7 +321,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 if(zFlag) {
-                    settings = (com.google.android.gms.ads.internal.util.n_2) services.appState.f();
+                    settings = services.appState.settings();
                     settings.m();
                     String stored;
                     synchronized(settings.a) {
@@ -329,9 +329,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     // When w is set and the verifier rejects x, the flag is cleared and the stored
                     // string is emptied.
-                    if(!services.verifier.b(config.e, stored, config.f.e)) {
-                        ((com.google.android.gms.ads.internal.util.n_2) services.appState.f()).k(false);
-                        ((com.google.android.gms.ads.internal.util.n_2) services.appState.f()).l("");
+                    if(!services.verifier.verify(config.e, stored, config.f.e)) {
+                        services.appState.settings().k(false);
+                        services.appState.settings().l("");
                     }
                 }
 

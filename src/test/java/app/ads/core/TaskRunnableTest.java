@@ -58,9 +58,9 @@ public class TaskRunnableTest {
         di inspector = new di();
         inspector.f_3 = "21.3";
         inspector.h = "{\"network\":1}";
-        Services.INSTANCE.appState.f().n().e = "{\"cld\":true}";
+        Services.INSTANCE.appState.settings().n().e = "{\"cld\":true}";
         new TaskRunnable(new InspectorTask(new ScriptRunner(webView), inspector)).run();
-        Services.INSTANCE.appState.f().n().e = "";
+        Services.INSTANCE.appState.settings().n().e = "";
         shadowOf(getMainLooper()).idle();
 
         String script = shadowOf(webView).getLastEvaluatedJavascript();
