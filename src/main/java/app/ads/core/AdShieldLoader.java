@@ -21,13 +21,13 @@ public final class AdShieldLoader {
         executor.execute(new TaskRunnable(this));
     }
 
-    /** What the client is built from: a is the context. */
+    /** What the client is built from: the context. */
     public static final class Config {
 
-        public final Context a;
+        public final Context context;
 
-        public Config(Context a) {
-            this.a = a;
+        public Config(Context context) {
+            this.context = context;
         }
     }
 }

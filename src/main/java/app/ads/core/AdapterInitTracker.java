@@ -18,12 +18,12 @@ public final class AdapterInitTracker {
     public final Result result = new Result();
     public boolean finished;
 
-    /** The outcome of the initialization: c records why it failed. */
+    /** The outcome of the initialization: fail records why it failed. */
     public static final class Result {
 
         public Throwable failure;
 
-        public synchronized void c(Throwable failure) {
+        public synchronized void fail(Throwable failure) {
             this.failure = failure;
         }
     }

@@ -20,7 +20,7 @@ public final class FlagStore {
         private final Map<Flags<?>, Object> stored = new ConcurrentHashMap<>();
 
         @SuppressWarnings("unchecked")
-        public <T> T a(Flags<T> flag) {
+        public <T> T get(Flags<T> flag) {
             Object value = stored.get(flag);
             return value != null ? (T) value : flag.defaultValue;
         }

@@ -15,7 +15,7 @@ public final class Flags<T> {
         this.defaultValue = defaultValue;
     }
 
-    public T k() {
-        return FlagStore.INSTANCE.values.a(this);
+    public T get() {
+        return FlagStore.INSTANCE.values.get(this);
     }
 }

@@ -21,7 +21,7 @@ public final class ParamsReceiver {
             this.consumer = consumer;
         }
 
-        public void a(Map<String, String> params) {
+        public void handle(Map<String, String> params) {
             consumer.accept(params);
         }
     }

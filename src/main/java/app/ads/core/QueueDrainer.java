@@ -23,7 +23,7 @@ public final class QueueDrainer {
             this.consumer = consumer;
         }
 
-        public void b(Object item) {
+        public void accept(Object item) {
             consumer.accept(item);
         }
     }

@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
                 // The cast to int truncates, so a gap larger than Integer.MAX_VALUE would wrap.
                 int elapsed = (int)(Services.INSTANCE.clock.elapsedMillis() - initTracker.startTime);
                 initTracker.adapterStatuses.put("com.google.android.gms.ads.MobileAds", new zzbra("com.google.android.gms.ads.MobileAds", false, elapsed, "Timeout."));
-                initTracker.result.c(new Exception());
+                initTracker.result.fail(new Exception());
                 return;
             }
         }
@@ -102,7 +102,7 @@ public final class TaskRunnable implements Runnable {
 
                 FlagStore store = FlagStore.INSTANCE;
                 // Added only when the flag is on and i is non-empty.
-                if(store.values.a(Flags.INSPECTOR_POLICY_VIOLATIONS).booleanValue() && !TextUtils.isEmpty(inspector.i)) {
+                if(store.values.get(Flags.INSPECTOR_POLICY_VIOLATIONS).booleanValue() && !TextUtils.isEmpty(inspector.i)) {
                     String violations = String.valueOf(inspector.i);
                     if(violations.length() != 0) {
                         "Policy violation data: ".concat(violations);
@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 // The gesture fields sit behind their own flag.
-                if(store.values.a(Flags.INSPECTOR_GESTURES).booleanValue()) {
+                if(store.values.get(Flags.INSPECTOR_GESTURES).booleanValue()) {
                     o.put("openAction", inspector.o);
                     o.put("gesture", inspector.k);
                 }
@@ -142,14 +142,14 @@ public final class TaskRunnable implements Runnable {
             try {
                 // If the flag cannot be read yet (IllegalStateException), the feature is treated
                 // as off.
-                zValue = ((Boolean)Flags.AD_SHIELD.k()).booleanValue();
+                zValue = ((Boolean)Flags.AD_SHIELD.get()).booleanValue();
             }
             catch(IllegalStateException unused_ex) {
             }
 
             if(zValue) {
                 try {
-                    AdShieldLoader.shield = new AdShieldClient(((AdShieldLoader)this.target).config.a, "ADSHIELD", null);
+                    AdShieldLoader.shield = new AdShieldClient(((AdShieldLoader)this.target).config.context, "ADSHIELD", null);
                 }
                 catch(Throwable unused_ex) {
                     // Any failure while building the client also leaves the feature off.
@@ -361,7 +361,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 ParamsDispatch dispatch = (ParamsDispatch)this.target;
-                ((ParamsReceiver)dispatch.receiver).handler.a(((Map)dispatch.params));
+                ((ParamsReceiver)dispatch.receiver).handler.handle(((Map)dispatch.params));
                 return;
             }
             case 18: {
@@ -416,14 +416,14 @@ public final class TaskRunnable implements Runnable {
             }
             case 28: {
                 QueueDrainer drainer = (QueueDrainer)this.target;
-                // Drains pending from its head until empty, passing each item to target.b. Items
-                // added by b during the loop are drained in the same run.
+                // Drains pending from its head until empty, passing each item to target.accept.
+                // Items added by accept during the loop are drained in the same run.
                 while(true) {
                     if(drainer.pending.isEmpty()) {
                         return;
                     }
 
-                    drainer.target.b(drainer.pending.remove());
+                    drainer.target.accept(drainer.pending.remove());
                 }
             }
             // Reached by taskType 29 from the AdShieldLoader constructor.
