@@ -75,13 +75,13 @@ public final class TaskRunnable implements Runnable {
         InspectorTask task = (InspectorTask)this.target;
         ScriptRunner scriptRunner = task.scriptRunner;
         com.google.android.gms.internal.ads.di inspector = task.inspector;
-        JSONObject o;
+        JSONObject info;
         synchronized(inspector) {
-            o = new JSONObject();
+            info = new JSONObject();
             try {
-                o.put("platform", "ANDROID");
-                o.put("internalSdkVersion", inspector.f_3);
-                o.put("adapters", inspector.d.a());
+                info.put("platform", "ANDROID");
+                info.put("internalSdkVersion", inspector.f_3);
+                info.put("adapters", inspector.d.a());
                 long updatedAt = inspector.j;
                 Services services = Services.INSTANCE;
                 // When j is below the clock value divided by 1000, the stored network extras are
@@ -90,14 +90,14 @@ public final class TaskRunnable implements Runnable {
                     inspector.h = "{}";
                 }
 
-                o.put("networkExtras", inspector.h);
-                o.put("adSlots", inspector.g());
-                o.put("appInfo", inspector.e.a());
+                info.put("networkExtras", inspector.h);
+                info.put("adSlots", inspector.g());
+                info.put("appInfo", inspector.e.a());
                 String cld = services.appState.settings().n().e;
                 // cld is added only when the stored string is non-empty. It must parse as JSON, or
                 // every later field is skipped by the catch.
                 if(!TextUtils.isEmpty(cld)) {
-                    o.put("cld", new JSONObject(cld));
+                    info.put("cld", new JSONObject(cld));
                 }
 
                 FlagStore store = FlagStore.INSTANCE;
@@ -108,20 +108,20 @@ public final class TaskRunnable implements Runnable {
                         "Policy violation data: ".concat(violations);
                     }
 
-                    o.put("policyViolations", new JSONObject(inspector.i));
+                    info.put("policyViolations", new JSONObject(inspector.i));
                 }
 
                 // The gesture fields sit behind their own flag.
                 if(store.values.get(Flags.INSPECTOR_GESTURES).booleanValue()) {
-                    o.put("openAction", inspector.o);
-                    o.put("gesture", inspector.k);
+                    info.put("openAction", inspector.o);
+                    info.put("gesture", inspector.k);
                 }
             }
             catch(JSONException jsonException) {
                 Services.INSTANCE.appState.reportError(jsonException, "Inspector.toJson");
             }
         }
-        scriptRunner.dispatch("window.inspectorInfo", o.toString());
+        scriptRunner.dispatch("window.inspectorInfo", info.toString());
     }
 
     /**
@@ -138,26 +138,26 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
 
-            boolean zValue = false;
+            boolean shieldEnabled = false;
             try {
                 // If the flag cannot be read yet (IllegalStateException), the feature is treated
                 // as off.
-                zValue = ((Boolean)Flags.AD_SHIELD.get()).booleanValue();
+                shieldEnabled = Flags.AD_SHIELD.get().booleanValue();
             }
             catch(IllegalStateException unused_ex) {
             }
 
-            if(zValue) {
+            if(shieldEnabled) {
                 try {
                     AdShieldLoader.shield = new AdShieldClient(((AdShieldLoader)this.target).config.context, "ADSHIELD", null);
                 }
                 catch(Throwable unused_ex) {
                     // Any failure while building the client also leaves the feature off.
-                    zValue = false;
+                    shieldEnabled = false;
                 }
             }
 
-            ((AdShieldLoader)this.target).enabled = zValue;
+            ((AdShieldLoader)this.target).enabled = shieldEnabled;
             // enabled is assigned before READY opens, so code waiting on READY finds it already
             // decided.
             AdShieldLoader.READY.open();
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        boolean zFlag;
+        boolean storedFlag;
         switch(this.taskType) {
             case 0: {
                 ((com.google.android.gms.internal.ads.q_2)this.target).l();
@@ -288,8 +288,7 @@ public final class TaskRunnable implements Runnable {
             case 9: {
                 com.google.android.gms.internal.ads.ne view = (com.google.android.gms.internal.ads.ne)this.target;
                 // surfaceDestroyed is sent with an empty argument array.
-                String[] args = new String[0];
-                view.c("surfaceDestroyed", args);
+                view.c("surfaceDestroyed", new String[0]);
                 return;
             }
             case 10: {
@@ -317,10 +316,10 @@ public final class TaskRunnable implements Runnable {
                 settings.m();
                 synchronized(settings.a) {
                     // w and x are each read under settings.a, after m() is called.
-                    zFlag = settings.w;
+                    storedFlag = settings.w;
                 }
 
-                if(zFlag) {
+                if(storedFlag) {
                     settings = services.appState.settings();
                     settings.m();
                     String stored;
