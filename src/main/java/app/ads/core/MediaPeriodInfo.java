@@ -25,8 +25,7 @@ public final class MediaPeriodInfo {
         if(Objects.isNull(trackInfos)){
             return null;
         }
-        TrackInfo track = trackInfos[index];
-        return track;
+        return trackInfos[index];
     }
 
     public final TrackInfo[] trackInfos;
@@ -42,19 +41,19 @@ public final class MediaPeriodInfo {
 
     /**
      * Arrays are stored by reference, so the caller's later writes show through. trackCount is not
-     * checked against the length of ts.
+     * checked against the length of trackInfos.
      */
     public MediaPeriodInfo(int id, int index, long startUs, long endUs,
-        long durationUs, zzrg period, int windowIndex, TrackInfo[] ts, int trackCount,
+        long durationUs, zzrg window, int windowIndex, TrackInfo[] trackInfos, int trackCount,
         long[] startTimesUs, long[] endTimesUs) {
         this.id = id;
         this.index = index;
         this.startUs = startUs;
         this.endUs = endUs;
         this.durationUs = durationUs;
-        this.window = period;
+        this.window = window;
         this.windowIndex = windowIndex;
-        this.trackInfos = ts;
+        this.trackInfos = trackInfos;
         this.trackCount = trackCount;
         this.startTimesUs = startTimesUs;
         this.endTimesUs = endTimesUs;

@@ -8,12 +8,12 @@ public final class ValueProvider implements Provider {
 
 
     /**
-     * Only mChild is kept, as kind; the ProviderModule argument is not stored.
+     * Only kind is kept; the ProviderModule argument is not stored.
      */
-    public ValueProvider(ProviderModule kind, Lazy provider, int mChild) {
+    public ValueProvider(ProviderModule module, Lazy provider, int kind) {
 
-        this.kind = mChild;
-        switch (mChild){
+        this.kind = kind;
+        switch (kind){
             default:
                 this.provider = provider;
 
@@ -31,7 +31,7 @@ public final class ValueProvider implements Provider {
      */
     @Override
     public final Object get() {
-        Object value = null;
+        Object value;
         switch(this.kind) {
             default:
                 value = this.provider.get();
