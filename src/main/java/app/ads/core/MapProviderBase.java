@@ -8,10 +8,10 @@ public abstract class MapProviderBase<K, V, V2> implements Provider<Map<K, V2>> 
     public final Map<K, Lazy<V>> providerMap;
 
     /**
-     * The map is a read-only view, so later changes to p still show through it.
+     * The map is a read-only view, so later changes to providers still show through it.
      */
-    public MapProviderBase(Map<K, Lazy<V>> p) {
-        this.providerMap = Collections.unmodifiableMap(p);
+    public MapProviderBase(Map<K, Lazy<V>> providers) {
+        this.providerMap = Collections.unmodifiableMap(providers);
     }
 
 

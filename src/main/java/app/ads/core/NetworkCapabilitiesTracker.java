@@ -7,15 +7,15 @@ import android.os.Build;
 /** Registers a default network callback on API 24 and later. */
 public final class NetworkCapabilitiesTracker {
 
-  public NetworkCapabilitiesTracker(ConnectivityManager ctx) {
+  public NetworkCapabilitiesTracker(ConnectivityManager connectivityManager) {
     // registerDefaultNetworkCallback exists only from API 24, so older devices and a null manager
     // skip registration.
-    if(ctx==null || (Build.VERSION.SDK_INT < 24))
+    if(connectivityManager==null || (Build.VERSION.SDK_INT < Build.VERSION_CODES.N))
       return;
     try {
-      ctx.registerDefaultNetworkCallback(new DefaultNetworkCallback(this));
+      connectivityManager.registerDefaultNetworkCallback(new DefaultNetworkCallback(this));
 
-    } catch (RuntimeException regBoo) {
+    } catch (RuntimeException e) {
       // If registration throws, capabilities is reset under the class lock.
       synchronized (NetworkCapabilitiesTracker.class) {
         capabilities = null;

@@ -19,7 +19,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzacf[i];
+    public final Object[] newArray(int size) {
+        return new zzacf[size];
     }
 }

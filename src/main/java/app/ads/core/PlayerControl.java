@@ -29,7 +29,7 @@ public interface PlayerControl {
    * Both deprecated setters are still part of the interface, so implementations must provide them.
    */
   @Deprecated
-  void setParameters(Settings paramss);
+  void setParameters(Settings parameters);
 
   @Deprecated
   void setShuffleModeEnabled(boolean shuffleModeEnabled);

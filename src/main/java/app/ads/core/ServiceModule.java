@@ -28,7 +28,7 @@ public final class ServiceModule implements Provider {
     public final Lazy<OverlayAdMapper> overlayAdMapperProvider;
     public final Lazy<AdSettings> adSettingsProvider;
     public final Lazy<com.google.android.gms.internal.ads.jy> jyProvider;
-    public final Lazy<zzcgm> zzcgmProvider;
+    public final Lazy<zzcgm> versionInfoProvider;
     public final Lazy<Context> contextProvider;
     public final Lazy<AdListenerRegistry> listenerRegistryProvider;
     public final Lazy<FeedbackReporter> feedbackReporterProvider;
@@ -55,7 +55,7 @@ public final class ServiceModule implements Provider {
         LazyValue lazyOverlayAdMapper = LazyValues.of(this.overlayAdMapperProvider);
         AdSettings adSettings = ((AdSettingsFactory) this.adSettingsProvider).get();
         com.google.android.gms.internal.ads.jy jy = this.jyProvider.get();
-        zzcgm zzcgm = ((VersionInfoFactory) this.zzcgmProvider).create();
+        zzcgm versionInfo = ((VersionInfoFactory) this.versionInfoProvider).create();
         Context context = ((ContextFactory) this.contextProvider).create();
         AdListenerRegistry listenerRegistry = this.listenerRegistryProvider.get();
 
@@ -65,7 +65,7 @@ public final class ServiceModule implements Provider {
 
         // Argument order must match the AdController constructor. Neighbouring arguments such as
         // the mapper wrappers are told apart only by position.
-        return new AdController(pageAds, executor, adLoader, adRequestHandler, adViewBinder, adQueue, adSession, lazyNativeAdMapper, lazyMediaAdMapper, lazyBh, lazyZg, lazyOverlayAdMapper, adSettings, jy, zzcgm, context, listenerRegistry, qj, feedbackReporter);
+        return new AdController(pageAds, executor, adLoader, adRequestHandler, adViewBinder, adQueue, adSession, lazyNativeAdMapper, lazyMediaAdMapper, lazyBh, lazyZg, lazyOverlayAdMapper, adSettings, jy, versionInfo, context, listenerRegistry, qj, feedbackReporter);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ServiceModule implements Provider {
             Lazy<OverlayAdMapper> overlayAdMapperProvider,
             Lazy<AdSettings> adSettingsProvider,
             Lazy<com.google.android.gms.internal.ads.jy> jyProvider,
-            Lazy<zzcgm> zzcgmProvider,
+            Lazy<zzcgm> versionInfoProvider,
             Lazy<Context> contextProvider,
             Lazy<AdListenerRegistry> listenerRegistryProvider,
             Lazy<com.google.android.gms.internal.ads.qj> qjProvider,
@@ -108,7 +108,7 @@ public final class ServiceModule implements Provider {
         this.overlayAdMapperProvider = overlayAdMapperProvider;
         this.adSettingsProvider = adSettingsProvider;
         this.jyProvider = jyProvider;
-        this.zzcgmProvider = zzcgmProvider;
+        this.versionInfoProvider = versionInfoProvider;
         this.contextProvider = contextProvider;
         this.listenerRegistryProvider = listenerRegistryProvider;
         this.qjProvider = qjProvider;
