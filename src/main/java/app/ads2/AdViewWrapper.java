@@ -33,7 +33,6 @@ import app.pool.BitmapPool;
 import engine.Resource;
 import app.settings.Preferences;
 import settings.SettingKey;
-import app.settings.StringKey;
 import app.transcoding.ImageTranscoder;
 
 /**
@@ -81,73 +80,68 @@ public class AdViewWrapper    implements BytesEncoder<Drawable>, ResourceEncoder
             value |= 0x10;
             ((g_2)this.store).b();
         }
-        final int pxToDp = AppLovinSdkUtils.pxToDp(((MaxAdView)this.adView).getContext(), ((MaxAdView)this.adView).getWidth());
+        final int widthDp = AppLovinSdkUtils.pxToDp(((MaxAdView)this.adView).getContext(), ((MaxAdView)this.adView).getWidth());
         final MaxAdFormat format = adRequestContext.getFormat();
         // Only banner, MREC and leader formats have size limits. Other formats get 0, so the size
         // checks never fail for them. Sizes are compared in dp, so 640 px at density 2 gives 320
         // dp.
-        SettingKey<Integer> settingKey = null;
+        SettingKey<Integer> minWidthKey = null;
         if (format == MaxAdFormat.BANNER) {
-            settingKey = SettingKey.VIEWABILITY_MIN_BANNER_WIDTH;
+            minWidthKey = SettingKey.VIEWABILITY_MIN_BANNER_WIDTH;
         }
         else if (format == MaxAdFormat.MREC) {
-            settingKey = (SettingKey<Integer>) SettingKey.VIEWABILITY_MIN_MREC_WIDTH;
+            minWidthKey = SettingKey.VIEWABILITY_MIN_MREC_WIDTH;
         }
         else if (format == MaxAdFormat.LEADER) {
-            settingKey = (SettingKey<Integer>)SettingKey.VIEWABILITY_MIN_LEADER_WIDTH;
+            minWidthKey = SettingKey.VIEWABILITY_MIN_LEADER_WIDTH;
         }
         int minWidth;
-        if (settingKey != null) {
-            minWidth = (int)adRequestContext.getJsonInt("viewability_min_width", (int)adRequestContext.sdk.settingsManager.getSetting(settingKey));
+        if (minWidthKey != null) {
+            minWidth = adRequestContext.getJsonInt("viewability_min_width", adRequestContext.sdk.settingsManager.getSetting(minWidthKey));
         }
         else {
             minWidth = 0;
         }
-        if (pxToDp < minWidth) {
+        if (widthDp < minWidth) {
             value |= 0x20;
             ((g_2)this.store).b();
         }
-        final int pxToDp2 = AppLovinSdkUtils.pxToDp(((MaxAdView)this.adView).getContext(), ((MaxAdView)this.adView).getHeight());
-        final MaxAdFormat format2 = adRequestContext.getFormat();
-        SettingKey<Integer> settingKey2 = null;
-        if (format2 == MaxAdFormat.BANNER) {
-            settingKey2 = SettingKey.VIEWABILITY_MIN_BANNER_HEIGHT;
+        final int heightDp = AppLovinSdkUtils.pxToDp(((MaxAdView)this.adView).getContext(), ((MaxAdView)this.adView).getHeight());
+        SettingKey<Integer> minHeightKey = null;
+        if (format == MaxAdFormat.BANNER) {
+            minHeightKey = SettingKey.VIEWABILITY_MIN_BANNER_HEIGHT;
         }
-        else if (format2 == MaxAdFormat.MREC) {
-            settingKey2 = (SettingKey<Integer>)SettingKey.VIEWABILITY_MIN_MREC_HEIGHT;
+        else if (format == MaxAdFormat.MREC) {
+            minHeightKey = SettingKey.VIEWABILITY_MIN_MREC_HEIGHT;
         }
-        else if (format2 == MaxAdFormat.LEADER) {
-            settingKey2 = (SettingKey<Integer>)SettingKey.VIEWABILITY_MIN_LEADER_HEIGHT;
+        else if (format == MaxAdFormat.LEADER) {
+            minHeightKey = SettingKey.VIEWABILITY_MIN_LEADER_HEIGHT;
         }
         int minHeight;
-        if (settingKey2 != null) {
-            minHeight = (int)adRequestContext.getJsonInt("viewability_min_height", (int)adRequestContext.sdk.settingsManager.getSetting(settingKey2));
+        if (minHeightKey != null) {
+            minHeight = adRequestContext.getJsonInt("viewability_min_height", adRequestContext.sdk.settingsManager.getSetting(minHeightKey));
         }
         else {
             minHeight = 0;
         }
-        if (pxToDp2 < minHeight) {
+        if (heightDp < minHeight) {
             value |= 0x40;
             ((g_2)this.store).b();
         }
         final Point screenSize = DeviceUtils.getScreenSize(((MaxAdView)this.adView).getContext());
-        final int x = screenSize.x;
-        final int y = screenSize.y;
-        final Rect rect = new Rect(0, 0, x, y);
+        final Rect screenRect = new Rect(0, 0, screenSize.x, screenSize.y);
         final int[] array = { -1, -1 };
         ((MaxAdView)this.adView).getLocationOnScreen(array);
         final int left = array[0];
         final int top = array[1];
-        final int viewX = array[0];
         final int width = ((MaxAdView)this.adView).getWidth();
-        final int viewY = array[1];
-        final Rect rect2 = new Rect(left, top, viewX + width, ((MaxAdView)this.adView).getHeight() + viewY);
+        final Rect viewRect = new Rect(left, top, left + width, ((MaxAdView)this.adView).getHeight() + top);
         // Any partial overlap with the screen counts as on screen. Only a view lying entirely
         // outside it sets 0x80.
-        if (!Rect.intersects(rect, rect2)) {
+        if (!Rect.intersects(screenRect, viewRect)) {
             value |= 0x80;
-            rect2.toString();
-            rect.toString();
+            viewRect.toString();
+            screenRect.toString();
             ((g_2)this.store).b();
         }
         final Activity activity = ((AppContext)this.sdk).activityTracker.getActivity();
@@ -175,7 +169,6 @@ public class AdViewWrapper    implements BytesEncoder<Drawable>, ResourceEncoder
                 JsonUtils.putInt((JSONObject)this.store, key, 1);
             }
             final AppContext appContext = (AppContext) this.sdk;
-            StringKey<String> counterKey = StringKey.REQUEST_TRACKER_COUNTER;
             Preferences.put("com.applovin.sdk.request_tracker.counter", ((JSONObject)this.store).toString(), appContext.settingsStore.preferences, null);
             return JsonUtils.getInt((JSONObject)this.store, key, 0);
         }
@@ -255,7 +248,6 @@ public class AdViewWrapper    implements BytesEncoder<Drawable>, ResourceEncoder
     public AdViewWrapper(final AppContext sdk) {
         this.adView = new Object();
         this.sdk = sdk;
-        StringKey<String> counterKey = StringKey.REQUEST_TRACKER_COUNTER;
         this.store = JsonUtils.jsonObjectFromJsonString(Preferences.get("com.applovin.sdk.request_tracker.counter", "{}", String.class,
                 sdk.settingsStore.preferences), new JSONObject());
     }
