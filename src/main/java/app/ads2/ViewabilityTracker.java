@@ -92,7 +92,7 @@ public class ViewabilityTracker {
      */
     public static void scheduleVisibilityCheck(final ViewabilityTracker viewabilityTracker) {
         // Each check reschedules itself through this until the requirements are met.
-        viewabilityTracker.handler.postDelayed(viewabilityTracker.checkRunnable, (long)viewabilityTracker.sdk.getSetting(SettingKey.VIEWABILITY_CHECK_INTERVAL));
+        viewabilityTracker.handler.postDelayed(viewabilityTracker.checkRunnable, viewabilityTracker.sdk.getSetting(SettingKey.VIEWABILITY_CHECK_INTERVAL));
     }
 
     public ViewabilityTracker(final MaxAdView maxAdView, final AppContext appContext, final Listener viewabilityListener) {
@@ -104,32 +104,31 @@ public class ViewabilityTracker {
         this.checkRunnable = new Runnable() {
             @Override
             public void run() {
-                final MaxAdView maxAdView = (MaxAdView) ViewabilityTracker.this.adViewRef.get();
+                final MaxAdView maxAdView = ViewabilityTracker.this.adViewRef.get();
                 final View adView;
                 // If either view has been collected or cleared, the chain ends without
                 // rescheduling.
                 if (maxAdView != null && (adView = ViewabilityTracker.this.viewRef.get()) != null) {
-                    final ViewabilityTracker viewabilityTracker = ViewabilityTracker.this;
-                    int largeEnough = 0;
+                    boolean largeEnough = false;
                     boolean visible = false;
-                    // Visibility 0 is View.VISIBLE. Area is in square dp, so a visible 100 by 50
+                    // Area is in square dp, so a visible 100 by 50
                     // dp region gives 5000 and passes when minArea is at most 5000.
-                    if (adView.getVisibility() == 0 && maxAdView.getParent() != null && adView.getWidth() > 0 && adView.getHeight() > 0 && adView.getGlobalVisibleRect(viewabilityTracker.visibleRect)) {
-                        final int pxToDp = AppLovinSdkUtils.pxToDp(adView.getContext(), viewabilityTracker.visibleRect.width());
-                        if (pxToDp * AppLovinSdkUtils.pxToDp(adView.getContext(), viewabilityTracker.visibleRect.height()) >= viewabilityTracker.minArea) {
-                            largeEnough = 1;
+                    if (adView.getVisibility() == View.VISIBLE && maxAdView.getParent() != null && adView.getWidth() > 0 && adView.getHeight() > 0 && adView.getGlobalVisibleRect(ViewabilityTracker.this.visibleRect)) {
+                        final int widthDp = AppLovinSdkUtils.pxToDp(adView.getContext(), ViewabilityTracker.this.visibleRect.width());
+                        if (widthDp * AppLovinSdkUtils.pxToDp(adView.getContext(), ViewabilityTracker.this.visibleRect.height()) >= ViewabilityTracker.this.minArea) {
+                            largeEnough = true;
                         }
                     }
-                    if (largeEnough != 0) {
-                        if (viewabilityTracker.visibleSince == Long.MIN_VALUE) {
-                            viewabilityTracker.visibleSince = SystemClock.uptimeMillis();
+                    if (largeEnough) {
+                        if (ViewabilityTracker.this.visibleSince == Long.MIN_VALUE) {
+                            ViewabilityTracker.this.visibleSince = SystemClock.uptimeMillis();
                         }
-                        if (SystemClock.uptimeMillis() - viewabilityTracker.visibleSince >= viewabilityTracker.minDuration) {
+                        if (SystemClock.uptimeMillis() - ViewabilityTracker.this.visibleSince >= ViewabilityTracker.this.minDuration) {
                             visible = true;
                         }
                     } else {
                         // The time must be continuous: a failing check starts it again.
-                        viewabilityTracker.visibleSince = Long.MIN_VALUE;
+                        ViewabilityTracker.this.visibleSince = Long.MIN_VALUE;
                     }
                     if (visible) {
                         ViewabilityTracker.this.logger.b();
