@@ -52,9 +52,9 @@ public class WebViewManager {
         if (webView == null) {
             try {
                 webView = new WebView(AppContext.applicationContext);
-            } catch (Throwable th) {
+            } catch (Throwable t) {
                 // On failure webView stays null, so a later call tries again.
-                if (sdk.logger.b()) Objects.toString(th);
+                if (sdk.logger.b()) Objects.toString(t);
                 return;
             }
             webView.setWebViewClient(new RenderSafeWebViewClient(sdk));
