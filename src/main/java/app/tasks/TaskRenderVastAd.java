@@ -32,19 +32,19 @@ import vast.VastVideoCreative;
 import xml.XmlNode;
 
 /**
- * Merges the Wrapper and InLine nodes of adResponse into one VastAd. It then queues a
+ * Merges the Wrapper and InLine nodes of vastContext into one VastAd. It then queues a
  * TaskCacheVastAd, or reports a failure to adLoadListener when the result has no media files and
  * no companion ad.
  */
 public class TaskRenderVastAd extends Task {
 
-    public VastContext adResponse;
+    public VastContext vastContext;
     public final AppLovinAdLoadListener adLoadListener;
 
-    public TaskRenderVastAd(VastContext vastContext, AppLovinAdLoadListener adl, AppContext appContext) {
+    public TaskRenderVastAd(VastContext vastContext, AppLovinAdLoadListener adLoadListener, AppContext appContext) {
         super("TaskRenderVastAd", appContext, false);
-        this.adLoadListener = adl;
-        this.adResponse = vastContext;
+        this.adLoadListener = adLoadListener;
+        this.vastContext = vastContext;
     }
 
     @Override // java.lang.Runnable
@@ -52,7 +52,7 @@ public class TaskRenderVastAd extends Task {
         logger.isEnabled();
         // The node count only sizes the sets. A tracker equal to one already added, such as the
         // same Impression repeated in several wrappers, is stored once.
-        int size = this.adResponse.adNodes.size();
+        int size = this.vastContext.adNodes.size();
         HashSet<VastTracker> impressionTrackers = new HashSet<>(size);
         HashSet<VastTracker> errorTrackers = new HashSet<>(size);
         // Title and description are overwritten by every later valid text, so the last node in
@@ -63,7 +63,7 @@ public class TaskRenderVastAd extends Task {
         VastSystemInfo systemInfo = null;
         VastVideoCreative videoCreative = null;
         VastCompanionAd companionAd = null;
-        for (XmlNode adNode : this.adResponse.adNodes) {
+        for (XmlNode adNode : this.vastContext.adNodes) {
             XmlNode adBody;
             // A node with neither child is skipped in the else branch at the end of the loop and
             // contributes nothing.
@@ -123,12 +123,12 @@ public class TaskRenderVastAd extends Task {
                 }
                 // Impression and ViewableImpression/Viewable trackers share one set and are not
                 // told apart afterwards.
-                VastUtils.addTrackers(adBody.getChildren("Impression"), impressionTrackers, this.adResponse, this.sdk);
+                VastUtils.addTrackers(adBody.getChildren("Impression"), impressionTrackers, this.vastContext, this.sdk);
                 XmlNode viewableNode = adBody.getChild("ViewableImpression");
                 if (viewableNode != null) {
-                    VastUtils.addTrackers(viewableNode.getChildren("Viewable"), impressionTrackers, this.adResponse, this.sdk);
+                    VastUtils.addTrackers(viewableNode.getChildren("Viewable"), impressionTrackers, this.vastContext, this.sdk);
                 }
-                VastUtils.addTrackers(adBody.getChildren("Error"), errorTrackers, this.adResponse, this.sdk);
+                VastUtils.addTrackers(adBody.getChildren("Error"), errorTrackers, this.vastContext, this.sdk);
                 XmlNode creativesNode = adBody.getChild("Creatives");
                 if (creativesNode != null) {
                     List creatives = Collections.unmodifiableList(creativesNode.children);
@@ -138,7 +138,7 @@ public class TaskRenderVastAd extends Task {
                         // each creative feeds at most one of the two.
                         XmlNode linearNode = ((XmlNode) creatives.get(i)).getChild("Linear");
                         if (linearNode != null) {
-                            VastContext context = this.adResponse;
+                            VastContext context = this.vastContext;
                             AppContext appContext = this.sdk;
                             if (context == null) {
                                 throw new IllegalArgumentException("No context specified.");
@@ -208,7 +208,7 @@ public class TaskRenderVastAd extends Task {
                             if (companionAdsNode != null) {
                                 XmlNode companionNode = companionAdsNode.findChild("Companion");
                                 if (companionNode != null) {
-                                    VastContext context = this.adResponse;
+                                    VastContext context = this.vastContext;
                                     AppContext appContext = this.sdk;
                                     if (appContext == null) {
                                         throw new IllegalArgumentException("No sdk specified.");
@@ -270,7 +270,7 @@ public class TaskRenderVastAd extends Task {
             throw new IllegalArgumentException("No sdk specified.");
         }
         builder.sdk = appContext;
-        VastContext context = this.adResponse;
+        VastContext context = this.vastContext;
         JSONObject adObject = context.adObject;
         if (adObject == null) {
             throw new IllegalArgumentException("No ad object specified.");
@@ -325,6 +325,6 @@ public class TaskRenderVastAd extends Task {
             return;
         }
         // Reached only when an error code was set above.
-        VastUtils.reportFailure(this.adResponse, this.adLoadListener, errorCode, -6, this.sdk);
+        VastUtils.reportFailure(this.vastContext, this.adLoadListener, errorCode, -6, this.sdk);
     }
 }
