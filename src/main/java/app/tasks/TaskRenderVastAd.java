@@ -293,19 +293,18 @@ public class TaskRenderVastAd extends Task {
         VastAd vastAd = new VastAd(builder, null);
         DateFormat dateFormat = VastUtils.dateFormat;
         VastErrorCode errorCode = null;
-        // Used only as a flag. It is non-null when the video creative holds at least one media
-        // file.
-        Object obj = null;
+        // True when the video creative holds at least one media file.
+        boolean hasMediaFiles = false;
         VastVideoCreative adVideoCreative = vastAd.videoCreative;
         if (adVideoCreative != null) {
             List<VastMediaFile> list = adVideoCreative.mediaFiles;
             if (list != null && !list.isEmpty()) {
-                obj = 1;
+                hasMediaFiles = true;
             }
         }
         // An ad with media files or a companion ad is accepted. Anything else fails with
         // GENERAL_WRAPPER_ERROR.
-        if (obj == null && !VastUtils.hasCompanionAd(vastAd)) {
+        if (!hasMediaFiles && !VastUtils.hasCompanionAd(vastAd)) {
             errorCode = VastErrorCode.GENERAL_WRAPPER_ERROR;
         }
         if (errorCode == null) {
