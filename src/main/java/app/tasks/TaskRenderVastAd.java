@@ -8,7 +8,6 @@ import com.applovin.sdk.AppLovinAdType;
 
 import app.ads2.AppContext;
 
-import java.text.DateFormat;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -59,7 +58,7 @@ public class TaskRenderVastAd extends Task {
         // adNodes that has a valid AdTitle or Description wins. System name and version, duration,
         // click-through and companion size keep the first valid value instead.
         String title = "";
-        String description = title;
+        String description = "";
         VastSystemInfo systemInfo = null;
         VastVideoCreative videoCreative = null;
         VastCompanionAd companionAd = null;
@@ -291,7 +290,6 @@ public class TaskRenderVastAd extends Task {
         builder.impressionTrackers = impressionTrackers;
         builder.errorTrackers = errorTrackers;
         VastAd vastAd = new VastAd(builder, null);
-        DateFormat dateFormat = VastUtils.dateFormat;
         VastErrorCode errorCode = null;
         // True when the video creative holds at least one media file.
         boolean hasMediaFiles = false;
