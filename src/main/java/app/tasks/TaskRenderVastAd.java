@@ -130,12 +130,12 @@ public class TaskRenderVastAd extends Task {
                 VastUtils.addTrackers(adBody.getChildren("Error"), errorTrackers, this.vastContext, this.sdk);
                 XmlNode creativesNode = adBody.getChild("Creatives");
                 if (creativesNode != null) {
-                    List creatives = Collections.unmodifiableList(creativesNode.children);
+                    List<XmlNode> creatives = Collections.unmodifiableList(creativesNode.children);
                     int creativeCount = creatives.size();
                     for (int i = 0; i < creativeCount; i++) {
                         // A creative with a Linear child is never checked for CompanionAds, so
                         // each creative feeds at most one of the two.
-                        XmlNode linearNode = ((XmlNode) creatives.get(i)).getChild("Linear");
+                        XmlNode linearNode = creatives.get(i).getChild("Linear");
                         if (linearNode != null) {
                             VastContext context = this.vastContext;
                             AppContext appContext = this.sdk;
@@ -203,7 +203,7 @@ public class TaskRenderVastAd extends Task {
                             }
                         } else {
                             // Reached only for a creative without a Linear child.
-                            XmlNode companionAdsNode = ((XmlNode) creatives.get(i)).findChild("CompanionAds");
+                            XmlNode companionAdsNode = creatives.get(i).findChild("CompanionAds");
                             if (companionAdsNode != null) {
                                 XmlNode companionNode = companionAdsNode.findChild("Companion");
                                 if (companionNode != null) {
@@ -249,7 +249,7 @@ public class TaskRenderVastAd extends Task {
                                 }
                             } else {
                                 // A creative with neither Linear nor CompanionAds is skipped.
-                                XmlNode creativeNode = (XmlNode) creatives.get(i);
+                                XmlNode creativeNode = creatives.get(i);
                                 creativeNode.toString();
                                 logger.isEnabled();
                             }
