@@ -96,10 +96,10 @@ public class TaskRenderVastAd extends Task {
                                 systemInfo.version = version;
                             }
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable t) {
                         // a malformed AdSystem element discards the collected system info
                         if (appContext.logger.isEnabled()) {
-                            Objects.toString(th);
+                            Objects.toString(t);
                         }
                         // A later AdSystem element creates a fresh VastSystemInfo and fills it
                         // from its own text and version.
@@ -192,10 +192,10 @@ public class TaskRenderVastAd extends Task {
                                     VastUtils.addTrackers(videoClicksNode.getChildren("ClickTracking"), videoCreative.clickTrackers, context, appContext);
                                 }
                                 VastUtils.addEventTrackers(linearNode, videoCreative.eventTrackers, context, appContext);
-                            } catch (Throwable th) {
+                            } catch (Throwable t) {
                                 // a malformed Linear element discards the collected video creative
                                 if (appContext.logger.isEnabled()) {
-                                    Objects.toString(th);
+                                    Objects.toString(t);
                                 }
                                 // A later Linear element starts a new VastVideoCreative, so data
                                 // merged before the failure is lost.
@@ -239,10 +239,10 @@ public class TaskRenderVastAd extends Task {
                                         }
                                         VastUtils.addTrackers(companionNode.getChildren("CompanionClickTracking"), companionAd.clickTrackers, context, appContext);
                                         VastUtils.addEventTrackers(companionNode, companionAd.eventTrackers, context, appContext);
-                                    } catch (Throwable th) {
+                                    } catch (Throwable t) {
                                         // a malformed Companion element discards the collected companion ad
                                         if (appContext.logger.isEnabled()) {
-                                            Objects.toString(th);
+                                            Objects.toString(t);
                                         }
                                         companionAd = null;
                                     }
