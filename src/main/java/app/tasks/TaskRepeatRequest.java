@@ -47,24 +47,21 @@ public abstract class TaskRepeatRequest<T> extends Task implements com.applovin.
                         shouldRetry = statusCode < 200 || statusCode >= 500 || statusCode == 429 || TaskRepeatRequest.this.request.m;
                     }
                     if (shouldRetry) {
-                        TaskRepeatRequest<T> taskRepeatRequest = TaskRepeatRequest.this;
-                        String backupUrl = taskRepeatRequest.request.f;
+                        String backupUrl = TaskRepeatRequest.this.request.f;
                         // When request.i is 0 or below there is no resubmit. The secondary setting
                         // is reset when request.a already equals the backup URL f, otherwise the
                         // primary one, and then the failure reaches c.
                         if (TaskRepeatRequest.this.request.i <= 0) {
                             boolean usingBackupUrl = backupUrl != null && backupUrl.equals(TaskRepeatRequest.this.request.a);
                             if (usingBackupUrl) {
-                                TaskRepeatRequest<T> taskRepeatRequest2 = TaskRepeatRequest.this;
-                                TaskRepeatRequest.notifyCallback(taskRepeatRequest2, taskRepeatRequest2.secondaryCallback);
+                                TaskRepeatRequest.notifyCallback(TaskRepeatRequest.this, TaskRepeatRequest.this.secondaryCallback);
                             } else {
-                                TaskRepeatRequest<T> taskRepeatRequest3 = TaskRepeatRequest.this;
-                                TaskRepeatRequest.notifyCallback(taskRepeatRequest3, taskRepeatRequest3.primaryCallback);
+                                TaskRepeatRequest.notifyCallback(TaskRepeatRequest.this, TaskRepeatRequest.this.primaryCallback);
                             }
                         } else {
                             // retry; once the attempts run out, switch to the backup URL if there is one
                             TimeUnit.MILLISECONDS.toSeconds(TaskRepeatRequest.this.request.k);
-                            taskRepeatRequest.logger.isEnabled();
+                            TaskRepeatRequest.this.logger.isEnabled();
                             boolean switchedToBackup = false;
                             // When request.i reaches 0, the primary setting is reset, and
                             // request.a switches to f if f passes the same length check as run().
@@ -72,8 +69,7 @@ public abstract class TaskRepeatRequest<T> extends Task implements com.applovin.
                             // branch and resets secondaryCallback.
                             TaskRepeatRequest.this.request.i--;
                             if (TaskRepeatRequest.this.request.i == 0) {
-                                TaskRepeatRequest<T> taskRepeatRequest4 = TaskRepeatRequest.this;
-                                TaskRepeatRequest.notifyCallback(taskRepeatRequest4, taskRepeatRequest4.primaryCallback);
+                                TaskRepeatRequest.notifyCallback(TaskRepeatRequest.this, TaskRepeatRequest.this.primaryCallback);
                                 if (!(!StringUtils.isValidString(backupUrl) || backupUrl.length() < 4)) {
                                     TaskRepeatRequest.this.logger.isEnabled();
                                     TaskRepeatRequest.this.request.a = backupUrl;
@@ -85,11 +81,9 @@ public abstract class TaskRepeatRequest<T> extends Task implements com.applovin.
                             // request.a() seconds, so 3 gives 8000 ms. In all other cases it is
                             // request.k milliseconds.
                             long millis = (appContext.get(SettingKey.RETRY_BACKUP_URL_IMMEDIATELY).booleanValue() && switchedToBackup) ? 0 : TaskRepeatRequest.this.request.l ? TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, TaskRepeatRequest.this.request.a())) : TaskRepeatRequest.this.request.k;
-                            TaskExecutor taskExecutor = appContext.taskExecutor;
-                            TaskRepeatRequest<T> taskRepeatRequest5 = TaskRepeatRequest.this;
                             // Resubmits this same task, so run() sends the possibly updated
                             // request again.
-                            taskExecutor.submit(taskRepeatRequest5, taskRepeatRequest5.priority, millis, false);
+                            appContext.taskExecutor.submit(TaskRepeatRequest.this, TaskRepeatRequest.this.priority, millis, false);
                             return;
                         }
                     }
@@ -120,8 +114,7 @@ public abstract class TaskRepeatRequest<T> extends Task implements com.applovin.
             // A method that is already set is kept. An empty one becomes POST when request.e is
             // non-null, otherwise GET.
             if (TextUtils.isEmpty(this.request.b_4)) {
-                com.applovin.impl.sdk.network.b_2<T> pendingRequest = this.request;
-                pendingRequest.b_4 = pendingRequest.e != null ? "POST" : "GET";
+                this.request.b_4 = this.request.e != null ? "POST" : "GET";
             }
             connectionManager.e(this.request, this.dispatcher, this.responseListener);
         }
