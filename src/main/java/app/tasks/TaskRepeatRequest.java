@@ -54,9 +54,9 @@ public abstract class TaskRepeatRequest<T> extends Task implements com.applovin.
                         if (TaskRepeatRequest.this.request.i <= 0) {
                             boolean usingBackupUrl = backupUrl != null && backupUrl.equals(TaskRepeatRequest.this.request.a);
                             if (usingBackupUrl) {
-                                TaskRepeatRequest.notifyCallback(TaskRepeatRequest.this, TaskRepeatRequest.this.secondaryCallback);
+                                TaskRepeatRequest.resetSetting(TaskRepeatRequest.this, TaskRepeatRequest.this.secondaryCallback);
                             } else {
-                                TaskRepeatRequest.notifyCallback(TaskRepeatRequest.this, TaskRepeatRequest.this.primaryCallback);
+                                TaskRepeatRequest.resetSetting(TaskRepeatRequest.this, TaskRepeatRequest.this.primaryCallback);
                             }
                         } else {
                             // retry; once the attempts run out, switch to the backup URL if there is one
@@ -69,7 +69,7 @@ public abstract class TaskRepeatRequest<T> extends Task implements com.applovin.
                             // branch and resets secondaryCallback.
                             TaskRepeatRequest.this.request.i--;
                             if (TaskRepeatRequest.this.request.i == 0) {
-                                TaskRepeatRequest.notifyCallback(TaskRepeatRequest.this, TaskRepeatRequest.this.primaryCallback);
+                                TaskRepeatRequest.resetSetting(TaskRepeatRequest.this, TaskRepeatRequest.this.primaryCallback);
                                 if (!(!StringUtils.isValidString(backupUrl) || backupUrl.length() < 4)) {
                                     TaskRepeatRequest.this.logger.isEnabled();
                                     TaskRepeatRequest.this.request.a = backupUrl;
@@ -123,7 +123,7 @@ public abstract class TaskRepeatRequest<T> extends Task implements com.applovin.
     /**
      * Resets the given setting to its default value and saves. A null key does nothing.
      */
-    public static void notifyCallback(TaskRepeatRequest taskRepeatRequest, SettingKey settingKey) {
+    public static void resetSetting(TaskRepeatRequest taskRepeatRequest, SettingKey settingKey) {
         Objects.requireNonNull(taskRepeatRequest);
         if (settingKey != null) {
             SettingsManager settingsManager = taskRepeatRequest.sdk.settingsManager;
