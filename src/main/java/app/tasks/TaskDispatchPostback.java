@@ -28,8 +28,8 @@ public abstract class TaskDispatchPostback extends PostbackTask {
         return this.sdk.get(SettingKey.POSTBACK_TIMEOUT_MILLIS).intValue();
     }
 
-    public TaskDispatchPostback(String str, AppContext appContext) {
-        super(str, appContext);
+    public TaskDispatchPostback(String name, AppContext sdk) {
+        super(name, sdk);
     }
 
     @Override // java.lang.Runnable
@@ -52,7 +52,7 @@ public abstract class TaskDispatchPostback extends PostbackTask {
             }
             sendRequest(requestBody, new com.applovin.impl.sdk.network.a_2.c_2<JSONObject>() {
                 @Override // com.applovin.impl.sdk.network.a_2.c_2
-                public void b(JSONObject jSONObject, int statusCode) {
+                public void b(JSONObject response, int statusCode) {
                     ResultPostbackTask postbackTask2 = (ResultPostbackTask) TaskDispatchPostback.this;
                     if (postbackTask2.targetType != 0) {
                         Objects.toString((ResultHolder) postbackTask2.target);
@@ -64,7 +64,7 @@ public abstract class TaskDispatchPostback extends PostbackTask {
                 }
 
                 @Override // com.applovin.impl.sdk.network.a_2.c_2
-                public void c(int statusCode, String message, JSONObject jSONObject) {
+                public void c(int statusCode, String message, JSONObject response) {
                     // Both outcomes leave the pending result cleared. Failures are passed on only
                     // as a status code.
                     TaskDispatchPostback.this.handleFailure(statusCode);
