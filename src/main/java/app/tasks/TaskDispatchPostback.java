@@ -53,14 +53,13 @@ public abstract class TaskDispatchPostback extends PostbackTask {
             sendRequest(requestBody, new com.applovin.impl.sdk.network.a_2.c_2<JSONObject>() {
                 @Override // com.applovin.impl.sdk.network.a_2.c_2
                 public void b(JSONObject response, int statusCode) {
-                    ResultPostbackTask postbackTask2 = (ResultPostbackTask) TaskDispatchPostback.this;
-                    if (postbackTask2.targetType != 0) {
-                        Objects.toString((ResultHolder) postbackTask2.target);
-                        postbackTask2.logger.isEnabled();
+                    if (postbackTask.targetType != 0) {
+                        Objects.toString((ResultHolder) postbackTask.target);
+                        postbackTask.logger.isEnabled();
                         return;
                     }
-                    Objects.toString((Ad2) postbackTask2.target);
-                    postbackTask2.logger.isEnabled();
+                    Objects.toString((Ad2) postbackTask.target);
+                    postbackTask.logger.isEnabled();
                 }
 
                 @Override // com.applovin.impl.sdk.network.a_2.c_2
