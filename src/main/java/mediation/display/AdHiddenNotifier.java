@@ -7,16 +7,16 @@ import ads.Ad2;
  */
 public class AdHiddenNotifier implements Runnable {
 
-    public final AdDisplayHandler dispatcher;
+    public final AdDisplayHandler displayHandler;
     public final Ad2 ad;
 
-    public AdHiddenNotifier(AdDisplayHandler dispatcher, Ad2 ad) {
-        this.dispatcher = dispatcher;
+    public AdHiddenNotifier(AdDisplayHandler displayHandler, Ad2 ad) {
+        this.displayHandler = displayHandler;
         this.ad = ad;
     }
 
     @Override
     public void run() {
-        dispatcher.listener.onAdHidden(ad);
+        displayHandler.listener.onAdHidden(ad);
     }
 }
