@@ -67,9 +67,9 @@ public class ActivityLifecycleTracker extends ActivityCallbacks {
         }
     }
 
-    public ActivityLifecycleTracker(AppContext service) {
-        this.logger = service.logger;
-        this.callbackRegistry = service.callbackRegistry;
+    public ActivityLifecycleTracker(AppContext sdk) {
+        this.logger = sdk.logger;
+        this.callbackRegistry = sdk.callbackRegistry;
     }
 
     /**

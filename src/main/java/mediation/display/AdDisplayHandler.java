@@ -19,10 +19,10 @@ public class AdDisplayHandler
     public final ActivityLifecycleTracker lifecycleTracker;
     public final HideController hideController;
 
-    public AdDisplayHandler(AppContext service, MaxAdListener listener) {
+    public AdDisplayHandler(AppContext sdk, MaxAdListener listener) {
         this.listener = listener;
-        this.lifecycleTracker = new ActivityLifecycleTracker(service);
-        this.hideController = new HideController(service, this);
+        this.lifecycleTracker = new ActivityLifecycleTracker(sdk);
+        this.hideController = new HideController(sdk, this);
     }
 
     @Override

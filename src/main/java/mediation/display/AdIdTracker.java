@@ -13,12 +13,12 @@ import tasks.ActivityTask;
 
 public class AdIdTracker {
 
-    public final AppContext service;
+    public final AppContext sdk;
     public final com.applovin.impl.sdk.g_2 logger;
 
-    public AdIdTracker(AppContext service) {
-        this.service = service;
-        this.logger = service.logger;
+    public AdIdTracker(AppContext sdk) {
+        this.sdk = sdk;
+        this.logger = sdk.logger;
     }
 
     public final AtomicBoolean started = new AtomicBoolean();
@@ -34,8 +34,8 @@ public class AdIdTracker {
             // A null activity is recorded here and still passed to the task.
             startedWithoutActivity = (activity == null);
 
-            ActivityTask task = new ActivityTask(activity, service);
-            service.taskManager.submit(task);
+            ActivityTask task = new ActivityTask(activity, sdk);
+            sdk.taskManager.submit(task);
         }
     }
 

@@ -10,16 +10,16 @@ import utils.ScheduledTask;
 public class HideController {
     public final com.applovin.impl.sdk.g_2 logger;
     public final HideCallback callback;
-    public final AppContext service;
+    public final AppContext sdk;
     public ScheduledTask timer;
 
 
     /**
      * The callback is fixed here and is the one HiddenAdDispatcher calls for each hidden ad.
      */
-    public HideController(AppContext service, HideCallback callback) {
-        this.service = service;
-        this.logger = service.logger;
+    public HideController(AppContext sdk, HideCallback callback) {
+        this.sdk = sdk;
+        this.logger = sdk.logger;
         this.callback = callback;
     }
 
