@@ -295,8 +295,8 @@ public class TaskRenderVastAd extends Task {
         boolean hasMediaFiles = false;
         VastVideoCreative adVideoCreative = vastAd.videoCreative;
         if (adVideoCreative != null) {
-            List<VastMediaFile> list = adVideoCreative.mediaFiles;
-            if (list != null && !list.isEmpty()) {
+            List<VastMediaFile> mediaFiles = adVideoCreative.mediaFiles;
+            if (mediaFiles != null && !mediaFiles.isEmpty()) {
                 hasMediaFiles = true;
             }
         }
