@@ -1,6 +1,6 @@
 package postbacks;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 import app.ads2.AppContext;
 import app.tasks.TaskDispatchPostback;
 import holders.ResultHolder;
@@ -13,7 +13,7 @@ public class ResultPostbackTask extends TaskDispatchPostback {
     public final Object target;
     public final String url;
 
-    public ResultPostbackTask(Ad2 ad, String url, AppContext sdk) {
+    public ResultPostbackTask(FullscreenAd ad, String url, AppContext sdk) {
         this(0, ad, url, sdk);
     }
 

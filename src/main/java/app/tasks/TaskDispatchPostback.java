@@ -1,6 +1,6 @@
 package app.tasks;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 
 import com.applovin.impl.sdk.utils.JsonUtils;
 
@@ -20,7 +20,7 @@ import results.PendingResult;
 import settings.SettingKey;
 
 /**
- * Sends the pending result of an Ad2 or ResultHolder target as a postback.
+ * Sends the pending result of an FullscreenAd or ResultHolder target as a postback.
  */
 public abstract class TaskDispatchPostback extends PostbackTask {
     @Override
@@ -36,10 +36,10 @@ public abstract class TaskDispatchPostback extends PostbackTask {
     public void run() {
         // Every subclass must be a ResultPostbackTask, or this cast throws ClassCastException.
         ResultPostbackTask postbackTask = (ResultPostbackTask) this;
-        // A non-zero targetType means the target is a ResultHolder, zero means an Ad2.
+        // A non-zero targetType means the target is a ResultHolder, zero means an FullscreenAd.
         // getAndSet(null) clears the result as it reads it, so a second run finds null and sends
         // nothing.
-        PendingResult pendingResult = postbackTask.targetType != 0 ? ((ResultHolder) postbackTask.target).pendingResult.getAndSet(null) : ((Ad2) postbackTask.target).pendingResult.getAndSet(null);
+        PendingResult pendingResult = postbackTask.targetType != 0 ? ((ResultHolder) postbackTask.target).pendingResult.getAndSet(null) : ((FullscreenAd) postbackTask.target).pendingResult.getAndSet(null);
         if (pendingResult != null) {
             pendingResult.toString();
             logger.isEnabled();
@@ -58,7 +58,7 @@ public abstract class TaskDispatchPostback extends PostbackTask {
                         postbackTask.logger.isEnabled();
                         return;
                     }
-                    Objects.toString((Ad2) postbackTask.target);
+                    Objects.toString((FullscreenAd) postbackTask.target);
                     postbackTask.logger.isEnabled();
                 }
 
@@ -77,7 +77,7 @@ public abstract class TaskDispatchPostback extends PostbackTask {
             postbackTask.logger.isEnabled();
             return;
         }
-        Objects.toString((Ad2) postbackTask.target);
+        Objects.toString((FullscreenAd) postbackTask.target);
         postbackTask.logger.isEnabled();
     }
 }

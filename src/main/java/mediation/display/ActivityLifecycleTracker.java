@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 import app.ads2.AppContext;
 import app.ads2.CallbackRegistry;
 import utils.ActivityCallbacks;
@@ -23,7 +23,7 @@ public class ActivityLifecycleTracker extends ActivityCallbacks {
     public final CallbackRegistry callbackRegistry;
     public boolean started;
     public int activityCount;
-    public Ad2 ad;
+    public FullscreenAd ad;
     public HiddenCallback pendingCallback;
 
     @Override
@@ -87,6 +87,6 @@ public class ActivityLifecycleTracker extends ActivityCallbacks {
     }
 
     public interface HiddenCallback {
-        void onHidden(Ad2 ad);
+        void onHidden(FullscreenAd ad);
     }
 }

@@ -3,7 +3,7 @@ package mediation.display;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 import app.ads2.AppContext;
 import settings.SettingKey;
 
@@ -26,7 +26,7 @@ public class AdDisplayHandler
     }
 
     @Override
-    public void onHidden(Ad2 ad) {
+    public void onHidden(FullscreenAd ad) {
         // A negative value from the ad means no override, so the configured default is used
         long delayMs = ad.getOverrideLong("ad_hidden_on_ad_dismiss_callback_delay_ms", -1L);
         // The ad's parameter comes next, then the SDK setting. For example, override -1 with no
@@ -43,7 +43,7 @@ public class AdDisplayHandler
      * This path skips the delay and calls the listener at once.
      */
     @Override
-    public void onAdHidden(Ad2 ad) {
+    public void onAdHidden(FullscreenAd ad) {
         listener.onAdHidden(ad);
     }
 }

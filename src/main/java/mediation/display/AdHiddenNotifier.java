@@ -1,6 +1,6 @@
 package mediation.display;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 
 /**
  * Runs on the UI thread after the delay chosen in AdDisplayHandler.
@@ -8,9 +8,9 @@ import ads.Ad2;
 public class AdHiddenNotifier implements Runnable {
 
     public final AdDisplayHandler displayHandler;
-    public final Ad2 ad;
+    public final FullscreenAd ad;
 
-    public AdHiddenNotifier(AdDisplayHandler displayHandler, Ad2 ad) {
+    public AdHiddenNotifier(AdDisplayHandler displayHandler, FullscreenAd ad) {
         this.displayHandler = displayHandler;
         this.ad = ad;
     }

@@ -4,7 +4,7 @@ import com.applovin.impl.mediation.MaxErrorImpl;
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.mediation.MaxAdListener;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 
 /**
  * Fails an ad's display when the ad is still not displayed once this runs, reporting the
@@ -13,11 +13,11 @@ import ads.Ad2;
 public class DisplayTimeoutTask implements Runnable {
 
     public final MediationServiceImpl service;
-    public final Ad2 ad;
+    public final FullscreenAd ad;
     public final long timeoutMs;
     public final MaxAdListener listener;
 
-    public DisplayTimeoutTask(MediationServiceImpl service, Ad2 ad, long timeoutMs, MaxAdListener listener) {
+    public DisplayTimeoutTask(MediationServiceImpl service, FullscreenAd ad, long timeoutMs, MaxAdListener listener) {
         this.service = service;
         this.ad = ad;
         this.timeoutMs = timeoutMs;

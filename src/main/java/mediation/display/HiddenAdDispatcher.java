@@ -1,13 +1,13 @@
 package mediation.display;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 
 /**
  * Logs, then calls the controller's callback with the ad, adding no delay of its own.
  */
 public class HiddenAdDispatcher implements Runnable {
     public final HideController hideController;
-    public final Ad2 ad;
+    public final FullscreenAd ad;
 
 
     @Override
@@ -16,7 +16,7 @@ public class HiddenAdDispatcher implements Runnable {
         hideController.callback.onAdHidden(ad);
     }
 
-    public HiddenAdDispatcher(HideController hideController, Ad2 ad) {
+    public HiddenAdDispatcher(HideController hideController, FullscreenAd ad) {
         this.hideController = hideController;
         this.ad = ad;
     }

@@ -1,6 +1,6 @@
 package mediation.display;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 import app.ads2.AppContext;
 import utils.ScheduledTask;
 
@@ -24,6 +24,6 @@ public class HideController {
     }
 
     public interface HideCallback {
-        void onAdHidden(Ad2 ad);
+        void onAdHidden(FullscreenAd ad);
     }
 }

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 import app.ads2.AppContext;
 import postbacks.ResultPostbackTask;
 import results.PendingResult;
@@ -172,7 +172,7 @@ public class TasksTest {
     public void postbackSendsPendingResultOnce() throws Exception {
         String base = serve();
         sdk.initialize();
-        Ad2 ad = new Ad2("id", "unit", MaxAdFormat.INTERSTITIAL, null, sdk);
+        FullscreenAd ad = new FullscreenAd("id", "unit", MaxAdFormat.INTERSTITIAL, null, sdk);
         ad.pendingResult.set(new PendingResult("completed", Collections.singletonMap("k", "v")));
         ResultPostbackTask postback = new ResultPostbackTask(ad, base + "/ok", sdk);
         postback.run();

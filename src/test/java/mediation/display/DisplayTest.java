@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import ads.Ad2;
+import ads.FullscreenAd;
 import app.ads2.AppContext;
 import app.tasks.BackgroundTask;
 import settings.SettingKey;
@@ -42,7 +42,7 @@ import settings.SettingKey;
 @Config(application = Application.class)
 public class DisplayTest {
     private final AppContext sdk = new AppContext(RuntimeEnvironment.getApplication());
-    private final Ad2 ad = new Ad2("ad-1", "unit", MaxAdFormat.INTERSTITIAL, null, sdk);
+    private final FullscreenAd ad = new FullscreenAd("ad-1", "unit", MaxAdFormat.INTERSTITIAL, null, sdk);
     private final List<String> events = new ArrayList<>();
     private final MaxAdListener listener = new MaxAdListener() {
         public void onAdLoaded(MaxAd ad) {
@@ -52,7 +52,7 @@ public class DisplayTest {
         }
 
         public void onAdHidden(MaxAd ad) {
-            events.add("hidden " + ((Ad2) ad).getId());
+            events.add("hidden " + ((FullscreenAd) ad).getId());
         }
 
         public void onAdClicked(MaxAd ad) {

@@ -15,7 +15,7 @@ import results.PendingResult;
  * A loaded full-screen ad: its server parameters, the overrides set on it locally, whether it
  * has been displayed and the result waiting to be posted back.
  */
-public class Ad2 extends AdSpec implements MaxAd {
+public class FullscreenAd extends AdSpec implements MaxAd {
     public final AppContext sdk;
     public final String adUnitId;
     public final MaxAdFormat format;
@@ -24,7 +24,7 @@ public class Ad2 extends AdSpec implements MaxAd {
     public final AtomicBoolean displayed = new AtomicBoolean();
     public final AtomicReference<PendingResult> pendingResult = new AtomicReference<>();
 
-    public Ad2(String id, String adUnitId, MaxAdFormat format, JSONObject parameters, AppContext sdk) {
+    public FullscreenAd(String id, String adUnitId, MaxAdFormat format, JSONObject parameters, AppContext sdk) {
         super(id);
         this.adUnitId = adUnitId;
         this.format = format;
@@ -58,6 +58,6 @@ public class Ad2 extends AdSpec implements MaxAd {
 
     @Override
     public String toString() {
-        return "Ad2{" + getDescription() + "}";
+        return "FullscreenAd{" + getDescription() + "}";
     }
 }
