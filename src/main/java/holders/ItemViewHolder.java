@@ -17,7 +17,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     public final View openView;
     public final View secondaryView;
     public final TextView titleText;
-    public final TextView infoText;
+    public final TextView numberText;
     public final ImageView previewImage;
 
     public ItemViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -29,7 +29,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         openView = view;
         secondaryView = view.findViewById(R.id.item_more);
         titleText = view.findViewById(R.id.item_title);
-        infoText = view.findViewById(R.id.item_number);
+        numberText = view.findViewById(R.id.item_number);
         previewImage = view.findViewById(R.id.item_image);
     }
 }

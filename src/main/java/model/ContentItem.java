@@ -7,7 +7,7 @@ package model;
 public class ContentItem {
     public String previewUrl;
     public String title;
-    public String info;
+    public String number;
 
     public String text;
     public String imageUrl;
@@ -23,10 +23,10 @@ public class ContentItem {
     public String isNative;
     public String showNextPreview;
 
-    public ContentItem(String previewUrl, String title, String info) {
+    public ContentItem(String previewUrl, String title, String number) {
         this.previewUrl = previewUrl;
         this.title = title;
-        this.info = info;
+        this.number = number;
     }
 
     public ContentItem(String text, String imageUrl, String order, String textSize, String color,

@@ -34,12 +34,12 @@ public class GridClickListener implements View.OnClickListener {
 			final int size=((ActivityItems.GridItemClickHandler) listener).size;
 			List<?> items = adapter.items;
 			
-			String info = ((ContentItem) items.get(position)).info;
+			String number = ((ContentItem) items.get(position)).number;
 			
 			Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
 			
-			// The "extraPosition" extra holds the item's info string, not an index.
-			intent.putExtra("extraPosition",info);
+			// The "extraPosition" extra holds the item's number, not an index.
+			intent.putExtra("extraPosition",number);
 			intent.putExtra("extraSize",size);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			activity.startActivity(intent);

@@ -72,7 +72,7 @@ public class GridItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             previewUrl = "file:///android_asset/preview/" + currentItem.previewUrl;
 
             TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.title, this.holder.titleText);
-            TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.info, this.holder.infoText);
+            TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.number, this.holder.numberText);
 
             // Set again on every bind so a recycled cell opens the item now at this position.
             this.holder.openView.setOnClickListener(new GridClickListener(this, position));

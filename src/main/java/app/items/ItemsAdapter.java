@@ -72,7 +72,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 			currentItem = (ContentItem) items.get(position);
 			previewUrl = "file:///android_asset/preview/" + currentItem.previewUrl;
 			TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.title, this.holder.titleText);
-			TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.info, this.holder.infoText);
+			TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.number, this.holder.numberText);
 
 			// A new listener is set on every bind so a recycled view never keeps its earlier row's
 			// position.

@@ -33,10 +33,10 @@ public class ItemsClickListener implements View.OnClickListener {
             ActivityItems activity = ((ActivityItems.ListItemClickHandler) listener).activity;
             int size = ((ActivityItems.ListItemClickHandler) listener).size;
             // position was captured at bind time, so the entry there must still be a ContentItem.
-            String info = ((ContentItem) items.get(position)).info;
+            String number = ((ContentItem) items.get(position)).number;
             Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
-            // Despite its key name, "extraPosition" carries the item's info string, not an index.
-            intent.putExtra("extraPosition", info);
+            // Despite its key name, "extraPosition" carries the item's number, not an index.
+            intent.putExtra("extraPosition", number);
             intent.putExtra("extraSize", size);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);

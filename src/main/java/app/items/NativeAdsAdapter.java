@@ -81,7 +81,7 @@ public class NativeAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             previewUrl = "file:///android_asset/preview/" + currentItem.previewUrl;
 
             TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.title, this.holder.titleText);
-            TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.info, this.holder.infoText);
+            TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.number, this.holder.numberText);
 
             // tempPos is passed, so the click listener indexes items directly.
             this.holder.openView.setOnClickListener(new NativeAdsClickListener(this, tempPos));

@@ -32,10 +32,10 @@ public class NativeAdsClickListener implements View.OnClickListener {
             // ClassCastException.
             ActivityItems activity = ((ActivityItems.NativeListItemClickHandler) listener).activity;
             int size = ((ActivityItems.NativeListItemClickHandler) listener).size;
-            String info = ((ContentItem) items.get(position)).info;
+            String number = ((ContentItem) items.get(position)).number;
             Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
-            // "extraPosition" carries the item's info string rather than an index.
-            intent.putExtra("extraPosition", info);
+            // "extraPosition" carries the item's number rather than an index.
+            intent.putExtra("extraPosition", number);
             intent.putExtra("extraSize", size);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);

@@ -81,7 +81,7 @@ public class NativeAdsGridAdapter extends RecyclerView.Adapter<RecyclerView.View
             previewUrl = "file:///android_asset/preview/" + currentItem.previewUrl;
 
             TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.title, this.holder.titleText);
-            TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.info, this.holder.infoText);
+            TextAppender.appendAndShow(StringBuilderHelper.newBuilder(""), currentItem.number, this.holder.numberText);
 
             // The listener gets tempPos, an index into items rather than the adapter position.
             this.holder.openView.setOnClickListener(new NativeAdsGridClickListener(this, tempPos));

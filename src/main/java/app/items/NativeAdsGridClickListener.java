@@ -32,10 +32,10 @@ public class NativeAdsGridClickListener implements View.OnClickListener {
             // implementation throws ClassCastException.
             ActivityItems activity = ((ActivityItems.NativeGridItemClickHandler) listener).activity;
             final int size = ((ActivityItems.NativeGridItemClickHandler) listener).size;
-            String info = ((ContentItem) items.get(position)).info;
+            String number = ((ContentItem) items.get(position)).number;
             Intent intent = new Intent(activity.getApplicationContext(), ActivityContent.class);
-            // "extraPosition" holds the item's info string, not an index.
-            intent.putExtra("extraPosition", info);
+            // "extraPosition" holds the item's number, not an index.
+            intent.putExtra("extraPosition", number);
             intent.putExtra("extraSize", size);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
