@@ -38,9 +38,9 @@ public class GridItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public interface GridAdapterListener {
     }
 
-    public GridItemsAdapter(Context context, List<Object> models) {
+    public GridItemsAdapter(Context context, List<Object> items) {
         this.context = context;
-        this.items = models;
+        this.items = items;
 
     }
 
