@@ -5,19 +5,13 @@ import com.applovin.impl.sdk.network.b_2;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import app.ads2.AppContext;
 import xml.XmlNode;
 
 public final class VastUtils {
-    /** The format of the [TIMESTAMP] macro. */
-    public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
-
     private VastUtils() {
     }
 
